@@ -1,0 +1,117 @@
+package com.bigkoo.convenientbanner.a;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bigkoo.convenientbanner.R;
+import com.bigkoo.convenientbanner.b.b;
+import com.bigkoo.convenientbanner.view.CBLoopViewPager;
+
+import java.util.List;
+
+public class a<T>  extends PagerAdapter {
+
+    protected com.bigkoo.convenientbanner.b.a d;
+    protected List<T> c;
+    private boolean e = true;
+
+    public a(com.bigkoo.convenientbanner.b.a d, List<T> c) {
+        this.d = d;
+        this.c = c;
+    }
+
+    /**
+     * Maps a pager position onto a data index; e.g. 5 items and position 12 give 2. An empty list
+     * returns 0 so the modulo never divides by zero.
+     */
+    public int a(int position) {
+        int dataSize = d();
+        if (dataSize == 0 ) {
+            return 0;
+        }
+        return  position % dataSize;
+    }
+
+    private final int g = 300;
+
+    // When looping, the page count is multiplied so the pager can keep scrolling
+    @Override
+    public int b() {
+        // With looping on there are 300 copies of the data, e.g. 5 items give 1500 pages. With
+        // looping off it is the plain data size.
+        return e ?  d() * g :  d();
+    }
+
+    public int d(){
+        int  dataSize = c == null ? 0 : c.size();
+        return dataSize;
+    }
+
+
+    private CBLoopViewPager f;
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        int realPosition = a(position);
+        View view = a(realPosition, null, container);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+
+    @Override
+    public void b(ViewGroup container) {
+
+        int position = f.getCurrentItem();
+
+        // At the first or last page of the range, the position is replaced by the pager's own
+        // first or last item before it is set again without animation.
+        if (position == 0) {
+            position = f.getFristItem();
+        } else if (position == b() - 1) {
+            position = f.getLastItem();
+        }
+        try {
+            f.a(position, false);
+        } catch (IllegalStateException e) {
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+
+    public View a(int position, View view, ViewGroup container) {
+        b holder = null;
+        // A new view gets its holder stored under cb_item_tag, so any reused view passed in must
+        // already carry that tag.
+        if (view == null) {
+            holder= (b) d.a();
+            view= holder.a(container.getContext());
+            view.setTag(R.id.cb_item_tag, holder);
+        } else {
+            holder = (b) view.getTag(R.id.cb_item_tag);
+        }
+        // A null or empty list leaves the view unbound, because c.get would throw.
+        if (c != null && !c.isEmpty()) {
+            holder.a(container.getContext(), position, c.get(position));
+        }
+        return view;
+    }
+
+    public void a(boolean e) {
+        this.e = e;
+    }
+
+    public void a(CBLoopViewPager f){
+        this.f = f;
+    }
+}

@@ -1,0 +1,81 @@
+package com.solrorel.app.data.api;
+
+import android.content.Context;
+
+import com.solrorel.app.data.api.network.HttpClientFactory;
+import com.solrorel.app.data.api.network.PersistentCookieJar;
+import com.talrolin.lib.toolkit.network.RetrofitFactory;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Process-wide holder for the single ApiService. init must run before any getApi call.
+ */
+public class ApiServiceManager {
+
+    private static Context context;
+    private static boolean initialized = false;
+    private ApiService api;
+    private static String baseUrl;
+
+    private static ApiServiceManager instance;
+
+    /**
+     * Throws IllegalStateException until init has marked the manager initialized.
+     */
+    public synchronized static ApiServiceManager getInstance2() {
+        checkInitialized();
+        if (instance == null) {
+            instance = new ApiServiceManager();
+        }
+        return instance;
+    }
+
+    public synchronized static void init(Context context, String baseUrl) {
+        if (context == null) {
+            throw new IllegalArgumentException("Invalid context argument");
+        }
+        // baseUrl is read only when the service is first built. Calling init again later does not
+        // change an already built service.
+        ApiServiceManager.baseUrl = baseUrl;
+        // Only the application context is kept, so an Activity passed in is not retained.
+        ApiServiceManager.context = context.getApplicationContext();
+        // This must come before getInstance2, which throws otherwise.
+        markInitialized();
+
+        getInstance2();
+    }
+
+    static void markInitialized() {
+        initialized = true;
+    }
+
+    private static void checkInitialized() {
+        if (!initialized) {
+            throw new IllegalStateException("NativeApiServiceManager::createInstance() needs to be called "
+                + "before NativeApiServiceManager::getInstance()");
+        }
+    }
+
+    public static ApiService getApi() {
+        return getInstance2().createApi();
+    }
+
+    // Builds the service lazily on first use and reuses it afterwards.
+    private ApiService createApi() {
+        if (api == null) {
+
+            // The persistent cookie jar lets cookies set by one response go out with later
+            // requests.
+            OkHttpClient client = HttpClientFactory.createClientBuilder(context)
+                .a(new PersistentCookieJar())
+                .c();
+
+            api = RetrofitFactory.newBuilder()
+                .a(client)
+                .a(baseUrl)
+                .a().a(ApiService.class);
+        }
+        return api;
+    }
+}

@@ -1,0 +1,44 @@
+package com.solrorel.app.data.api.network;
+
+import android.webkit.CookieManager;
+
+import com.talrolin.lib.toolkit.network.CookieHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+public class PersistentCookieJar implements CookieJar {
+
+    @Override
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        // A null list is ignored and nothing is saved.
+        if (cookies != null) {
+            CookieHelper.saveCookies(cookies);
+        }
+    }
+
+    @Override
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        // Always returns a list, never null. It is empty when no host is found or when the lookup
+        // throws.
+        List<Cookie> cookies =  new ArrayList<>();
+        try {
+
+            String host = url.a();
+            String host2 = CookieHelper.getHost2(host);
+            // When getHost2 returns null, no cookies are sent.
+            if (host2!=null){
+                List<Cookie> savedCookies = CookieHelper.parseCookies(url, CookieManager.getInstance().getCookie(host2));
+                cookies = CookieHelper.mergeCookies(cookies, savedCookies);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return cookies;
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.solrorel.app.ui.adapter.home;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solrorel.app.R;
+
+/**
+ * Binding for BrandAdapter1.ViewHolder. The lookup throws if the inflated row has no coverIv of
+ * type ImageView.
+ */
+public class BrandAdapter1$ViewHolder_ViewBinding implements Unbinder {
+    private BrandAdapter1.ViewHolder target;
+
+    @UiThread
+    public BrandAdapter1$ViewHolder_ViewBinding(BrandAdapter1.ViewHolder target, View source) {
+        this.target = target;
+
+        target.coverIv = Utils.findRequiredViewAsType(source, R.id.coverIv, "field 'coverIv'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        BrandAdapter1.ViewHolder target = this.target;
+        // Unbinding twice throws. The target is cleared before its fields, so a second call hits
+        // this check.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.coverIv = null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.solrorel.app.ui.fragment.base;
+
+import android.widget.Toast;
+
+import com.solrorel.app.R;
+
+public abstract class DoubleBackExitFragment extends BaseFragment {
+    private static final long exitInterval2 = 2000;
+    private long lastBackPressTime2 = 0;
+
+    @Override
+    public boolean q_() {
+        if (System.currentTimeMillis() - lastBackPressTime2 < exitInterval2) {
+            aq.finish();
+        } else {
+            lastBackPressTime2 = System.currentTimeMillis();
+            Toast.makeText(aq, R.string.press_again_exit, Toast.LENGTH_SHORT).show();
+        }
+        return true;
+    }
+}

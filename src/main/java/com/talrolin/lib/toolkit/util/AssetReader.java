@@ -1,0 +1,32 @@
+package com.talrolin.lib.toolkit.util;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/**
+ * @apiNote 读取asset assets文件夹中的文件并转换成字符串
+ */
+public class AssetReader {
+    /**
+     * Returns the whole asset as one string with line breaks dropped. On an IOException, whatever
+     * was read so far is returned, possibly empty.
+     */
+    public static String readAsset(Context context, String fileName){
+        StringBuilder v_stringBuilder = new StringBuilder();
+        try{
+            AssetManager manager = context.getAssets();
+            BufferedReader bf = new BufferedReader(new InputStreamReader(manager.open(fileName)));
+            String line;
+            while((line=bf.readLine())!=null){
+                v_stringBuilder.append(line);
+            }
+        }catch(IOException v_e){
+            v_e.printStackTrace();
+        }
+        return v_stringBuilder.toString();
+    }
+}
