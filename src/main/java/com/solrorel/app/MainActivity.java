@@ -3,7 +3,7 @@ package com.solrorel.app;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.solrorel.app.data.request.UpdateRequest;
@@ -18,7 +18,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 public class MainActivity extends SupportActivity {
 
     @Override
-    protected void onCreate(@aa Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
@@ -29,12 +29,12 @@ public class MainActivity extends SupportActivity {
             url = getIntent().getStringExtra("ad");
         }
 
-        MainFragment fragment = b(MainFragment.class);
+        MainFragment fragment = findFragment(MainFragment.class);
         // A new MainFragment, carrying the ad URL, is created and added only when the lookup
         // returns null.
         if (fragment == null) {
             fragment = MainFragment.newInstance(url);
-            a(R.id.fl_container, fragment);
+            loadRootFragment(R.id.fl_container, fragment);
         }
 
         // Push is registered only for logged-in users, with the stored userId as the account.
@@ -54,8 +54,8 @@ public class MainActivity extends SupportActivity {
 
 
     @Override
-    public void p() {
-        super.p();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 
 
@@ -63,7 +63,7 @@ public class MainActivity extends SupportActivity {
      * 设置全局的Fragment转场动画.
      */
     @Override
-    public FragmentAnimator q() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 

@@ -8,7 +8,7 @@ import com.solrorel.app.config.AppConfig;
 import com.solrorel.app.data.api.ApiServiceManager;
 import com.solrorel.app.data.entity.greendao.DaoMaster;
 import com.solrorel.app.data.entity.greendao.DaoSession;
-import com.solrorel.app.util.LogUtils;
+import com.lorrora.android.toolkit.common.LogUtils;
 import com.talrolin.lib.toolkit.util.ListUtils;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushConfig;
@@ -46,7 +46,8 @@ public class ShopApp extends Application {
      * <p>Sets up the API client, the app config and the greenDAO session.</p>
      */
     public void initComponents() {
-        ApiServiceManager.init(instance, "https://shop.example/");
+        // The system property "shop.baseUrl" points the app at another server, e.g. the shop stand-in.
+        ApiServiceManager.init(instance, System.getProperty("shop.baseUrl", "https://shop.example/"));
         AppConfig.init(instance);
         // greenDAO's DevOpenHelper drops and recreates all tables when the schema version changes,
         // so stored rows do not survive an upgrade.
@@ -63,18 +64,18 @@ public class ShopApp extends Application {
      */
     public static void registerPush(Context context,String account,List<String> tags) {
         if(context != null) {
-            XGPushConfig.enableDebug(context.getApplicationContext(),LogUtils.DEBUG);
+            XGPushConfig.enableDebug(context.getApplicationContext(),DEBUG_MODE);
 
             // Both callbacks only log the result; a failed registration is not retried.
             XGIOperateCallback xgIOperateCallback = new XGIOperateCallback() {
                 @Override
                 public void onSuccess(Object data, int flag) {
-                    LogUtils.log(TAG,"信鸽注册成功," + "data=" + data + ";flag=" + flag);
+                    LogUtils.debug(TAG,"信鸽注册成功," + "data=" + data + ";flag=" + flag);
                 }
 
                 @Override
                 public void onFail(Object data, int errCode, String msg) {
-                    LogUtils.log(TAG,"信鸽注册失败," + "data=" + data + ";errCode=" + errCode + ";msg=" + msg);
+                    LogUtils.debug(TAG,"信鸽注册失败," + "data=" + data + ";errCode=" + errCode + ";msg=" + msg);
                 }
             };
 

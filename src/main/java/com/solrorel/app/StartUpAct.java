@@ -32,7 +32,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 
 /**
  * The splash screen shows either the guide pager or a fetched ad, then opens MainActivity.
@@ -114,10 +114,10 @@ public class StartUpAct extends SupportActivity {
         // local one could be collected before loading ends.
         adTarget = new ImageTarget(adIv);
         
-        ab body = new ApiRequest(Method.getAdInfo)
+        RequestBody body = new ApiRequest(Method.getAdInfo)
                 .addParam("type", 1)
                 .buildRequestBody();
-        ApiServiceManager.getApi().getAdInfo(body)
+        ApiServiceManager.getApi().getIdNamePicUrlList(body)
                 .enqueue(new NetworkCallback<CodeDataMsg<List<IdNamePicUrlBean>>>() {
                     @Override
                     public void onSuccess(String tag, CodeDataMsg<List<IdNamePicUrlBean>> result) {
@@ -180,7 +180,7 @@ public class StartUpAct extends SupportActivity {
         }
 
         @Override
-        public void a(Drawable errorDrawable) {
+        public void onBitmapFailed(Drawable errorDrawable) {
             // The splash background is set before leaving, so the screen is not blank during the
             // transition.
             imageView.setBackgroundResource(R.drawable.splash_bg);
@@ -188,7 +188,7 @@ public class StartUpAct extends SupportActivity {
         }
 
         @Override
-        public void b(Drawable placeHolderDrawable) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
 
         }
     }

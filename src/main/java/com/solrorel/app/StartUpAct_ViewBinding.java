@@ -1,7 +1,7 @@
 package com.solrorel.app;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,13 +17,13 @@ public class StartUpAct_ViewBinding implements Unbinder {
   private View adIvView;
   private View goHomeView;
 
-  @am
+  @UiThread
   public StartUpAct_ViewBinding(StartUpAct target) {
     // This binds against the window's decor view, so setContentView must already have run.
     this(target, target.getWindow().getDecorView());
   }
 
-  @am
+  @UiThread
   public StartUpAct_ViewBinding(final StartUpAct target, View source) {
     this.target = target;
 
@@ -54,7 +54,7 @@ public class StartUpAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     StartUpAct target = this.target;
     // A second unbind throws. target is cleared before the fields, so a later call fails at once.

@@ -5,18 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bigkoo.convenientbanner.R;
-import com.bigkoo.convenientbanner.b.b;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.bigkoo.convenientbanner.view.CBLoopViewPager;
 
 import java.util.List;
 
 public class a<T>  extends PagerAdapter {
 
-    protected com.bigkoo.convenientbanner.b.a d;
+    protected CBViewHolderCreator d;
     protected List<T> c;
     private boolean e = true;
 
-    public a(com.bigkoo.convenientbanner.b.a d, List<T> c) {
+    public a(CBViewHolderCreator d, List<T> c) {
         this.d = d;
         this.c = c;
     }
@@ -25,8 +26,8 @@ public class a<T>  extends PagerAdapter {
      * Maps a pager position onto a data index; e.g. 5 items and position 12 give 2. An empty list
      * returns 0 so the modulo never divides by zero.
      */
-    public int a(int position) {
-        int dataSize = d();
+    public int toRealPosition(int position) {
+        int dataSize = getRealCount();
         if (dataSize == 0 ) {
             return 0;
         }
@@ -37,13 +38,13 @@ public class a<T>  extends PagerAdapter {
 
     // When looping, the page count is multiplied so the pager can keep scrolling
     @Override
-    public int b() {
+    public int getCount() {
         // With looping on there are 300 copies of the data, e.g. 5 items give 1500 pages. With
         // looping off it is the plain data size.
-        return e ?  d() * g :  d();
+        return e ?  getRealCount() * g :  getRealCount();
     }
 
-    public int d(){
+    public int getRealCount(){
         int  dataSize = c == null ? 0 : c.size();
         return dataSize;
     }
@@ -53,20 +54,20 @@ public class a<T>  extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        int realPosition = a(position);
-        View view = a(realPosition, null, container);
+        int realPosition = toRealPosition(position);
+        View view = getView(realPosition, null, container);
         container.addView(view);
         return view;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
 
     @Override
-    public void b(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
 
         int position = f.getCurrentItem();
 
@@ -74,11 +75,11 @@ public class a<T>  extends PagerAdapter {
         // first or last item before it is set again without animation.
         if (position == 0) {
             position = f.getFristItem();
-        } else if (position == b() - 1) {
+        } else if (position == getCount() - 1) {
             position = f.getLastItem();
         }
         try {
-            f.a(position, false);
+            f.setCurrentItem(position, false);
         } catch (IllegalStateException e) {
         }
     }
@@ -89,29 +90,29 @@ public class a<T>  extends PagerAdapter {
     }
 
 
-    public View a(int position, View view, ViewGroup container) {
-        b holder = null;
+    public View getView(int position, View view, ViewGroup container) {
+        Holder holder = null;
         // A new view gets its holder stored under cb_item_tag, so any reused view passed in must
         // already carry that tag.
         if (view == null) {
-            holder= (b) d.a();
-            view= holder.a(container.getContext());
+            holder= (Holder) d.createHolder();
+            view= holder.createView(container.getContext());
             view.setTag(R.id.cb_item_tag, holder);
         } else {
-            holder = (b) view.getTag(R.id.cb_item_tag);
+            holder = (Holder) view.getTag(R.id.cb_item_tag);
         }
         // A null or empty list leaves the view unbound, because c.get would throw.
         if (c != null && !c.isEmpty()) {
-            holder.a(container.getContext(), position, c.get(position));
+            holder.UpdateUI(container.getContext(), position, c.get(position));
         }
         return view;
     }
 
-    public void a(boolean e) {
+    public void setCanLoop(boolean e) {
         this.e = e;
     }
 
-    public void a(CBLoopViewPager f){
+    public void setViewPager(CBLoopViewPager f){
         this.f = f;
     }
 }

@@ -5,7 +5,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.solrorel.app.ShopApp;
-import com.solrorel.app.util.LogUtils;
+import com.lorrora.android.toolkit.common.LogUtils;
 
 public class LocationHelper {
     private static volatile LocationHelper instance;

@@ -1,7 +1,7 @@
 package com.solrorel.app.helper;
 
 import com.solrorel.app.data.api.network.params.Method;
-import com.solrorel.app.util.LogUtils;
+import com.lorrora.android.toolkit.common.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -33,7 +33,7 @@ import com.solrorel.app.ui.fragment.WriteCommentFragment;
 import com.solrorel.app.ui.fragment.base.BaseFragment;
 import com.talrolin.lib.toolkit.event.EventMessage;
 import com.talrolin.lib.toolkit.util.ListUtils;
-import com.talrolin.lib.toolkit.util.LogUtil;
+import com.lorrora.android.toolkit.common.LogUtils;
 import com.talrolin.lib.toolkit.util.NumberUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,7 +81,7 @@ public class UrlJumpHelper {
 
         if (TextUtils.isEmpty(url)) {
             result = false;
-            LogUtil.log("jump url==null");
+            LogUtils.log("jump url==null");
         } else if (url.startsWith(SCHEME_TEL)) {
             dialPhone(context, url);
             result = true;
@@ -140,9 +140,9 @@ public class UrlJumpHelper {
 
             } else {
                 result = true;
-                LogUtil.log("dispatchScheme: url = " + url);
-                LogUtil.log("dispatchScheme: host = " + host);
-                LogUtil.log("dispatchScheme: Authority = " + authority);
+                LogUtils.log("dispatchScheme: url = " + url);
+                LogUtils.log("dispatchScheme: host = " + host);
+                LogUtils.log("dispatchScheme: Authority = " + authority);
 
                 if (TextUtils.equals(uri.getScheme(), SCHEME_TEL)) {
                     try {
@@ -279,7 +279,7 @@ public class UrlJumpHelper {
             }
         }
 
-        LogUtil.log("buildJumpUrl:" + uriBuilder.toString());
+        LogUtils.log("buildJumpUrl:" + uriBuilder.toString());
         return uriBuilder.toString();
     }
 

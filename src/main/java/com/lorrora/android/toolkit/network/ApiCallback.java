@@ -3,7 +3,7 @@ package com.lorrora.android.toolkit.network;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.lorrora.android.toolkit.utils.ToastUtils;
+import com.talrolin.lib.toolkit.util.ToastUtils;
 
 /**
  * API 回调对象
@@ -56,7 +56,7 @@ public abstract class ApiCallback<T> extends NetworkCallback<ApiResponse<T>> {
      */
     @Override
     public void onFailure(String id, Throwable t) {
-        ToastUtils.show(context, NetworkUtils.getErrorMessage(t));
+        ToastUtils.showToast(context, NetworkUtils.getErrorMessage(t));
     }
 
     @Override

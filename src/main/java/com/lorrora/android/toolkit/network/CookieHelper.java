@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.lorrora.android.toolkit.utils.LogUtils;
+import com.lorrora.android.toolkit.common.LogUtils;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class CookieHelper {
         try {
             CookieSyncManager.getInstance().sync();
         } catch (Exception e) {
-            LogUtils.e(TAG, "synCookieToCookieManager", e);
+            LogUtils.error(TAG, "synCookieToCookieManager", e);
         }
     }
 

@@ -50,8 +50,8 @@ public abstract class NetworkCallback<T> implements Callback<T> {
 
     private String extractKey(Call<T> call) {
         String id = "";
-        if (call != null && call.f() != null && call.f().a() != null) {
-            id = call.f().a().toString();
+        if (call != null && call.request() != null && call.request().url() != null) {
+            id = call.request().url().toString();
         }
         return id;
     }

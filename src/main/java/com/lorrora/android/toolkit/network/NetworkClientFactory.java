@@ -15,6 +15,7 @@ import okhttp3.Request;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * OkHttpClient Factory
@@ -30,9 +31,9 @@ public class NetworkClientFactory {
      */
     public static OkHttpClient.Builder createHttpClientBuilder() {
         return new OkHttpClient.Builder()
-                .a(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
                 .cookieJar(new CookieJar() {
                     @Override
                     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
@@ -64,8 +65,8 @@ public class NetworkClientFactory {
 
     public static Retrofit.Builder createRetrofitBuilder() {
         return new Retrofit.Builder()
-                .a(retrofit2.a.a.a.a())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.a());
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
     }
 
     public static void addHeader(Request.Builder builder, String key, String v) {
@@ -73,7 +74,7 @@ public class NetworkClientFactory {
         // are printed and swallowed.
         if (builder != null && !TextUtils.isEmpty(key) && !TextUtils.isEmpty(v)) {
             try {
-                builder.a(key, v);
+                builder.header(key, v);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -60,7 +60,7 @@ public class NetworkUtils {
     public static String getUserAgent() {
         String userAgent = System.getProperty("http.agent");
         // The system http.agent value is used when set; otherwise the library's default agent.
-        return userAgent != null ? Util.a(userAgent) : Version.userAgent();
+        return userAgent != null ? Util.toHumanReadableAscii(userAgent) : Version.userAgent();
     }
 
     /**

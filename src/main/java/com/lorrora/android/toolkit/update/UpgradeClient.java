@@ -6,8 +6,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import com.lorrora.android.toolkit.utils.ToastUtils;
+import com.lorrora.android.toolkit.util.DeviceInfoUtils;
 import com.lorrora.android.toolkit.utils.VersionUtils;
+import com.talrolin.lib.toolkit.util.ToastUtils;
 
 /**
  * 升级客户端，发现新版本时弹出 dialog
@@ -86,7 +87,7 @@ public class UpgradeClient {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if(!TextUtils.isEmpty(config.getStartDownloadMsg())) {
-                            ToastUtils.show(context, config.getStartDownloadMsg());
+                            ToastUtils.showToast(context, config.getStartDownloadMsg());
                         }
                         // Starts the download service before telling the listener.
                         FileDownloadService.start(context, new FileDownloadService.Config().smallIcon
@@ -128,7 +129,7 @@ public class UpgradeClient {
 
         public Builder setActivity(Activity activity) {
             // Also fixes the version compared against in checkUpgrade.
-            this.currentVersion = VersionUtils.getVersionName(activity);
+            this.currentVersion = DeviceInfoUtils.getVersionName(activity);
             this.context = activity;
             return this;
         }

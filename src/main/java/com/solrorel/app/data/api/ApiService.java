@@ -1,7 +1,6 @@
 package com.solrorel.app.data.api;
 
 import com.solrorel.app.data.PayFor405;
-import com.solrorel.app.data.entity.AddCartResult;
 import com.solrorel.app.data.entity.AddImageEntity;
 import com.solrorel.app.data.entity.AddressBean;
 import com.solrorel.app.data.entity.AddressListEntity;
@@ -158,7 +157,7 @@ public interface ApiService {
     Call<CodeDataMsg<LoginInfo>> login(@Body RequestBody params);
 
     @POST("api/v1/shop.aspx")
-    Call<CodeDataMsg<AddCartResult>> addToCart(@Body RequestBody params);
+    Call<CodeDataMsg<CartCountEntity>> addToCart(@Body RequestBody params);
 
     @POST("api/v1/shop.aspx")
     Call<CodeDataMsg<UserInfoEntity>> getUserInfo(@Body RequestBody params);

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.solrorel.app.data.api.network.HttpClientFactory;
 import com.solrorel.app.data.api.network.PersistentCookieJar;
-import com.talrolin.lib.toolkit.network.RetrofitFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -61,6 +60,10 @@ public class ApiServiceManager {
         return getInstance2().createApi();
     }
 
+    public static String getBaseUrl() {
+        return baseUrl;
+    }
+
     // Builds the service lazily on first use and reuses it afterwards.
     private ApiService createApi() {
         if (api == null) {
@@ -68,13 +71,13 @@ public class ApiServiceManager {
             // The persistent cookie jar lets cookies set by one response go out with later
             // requests.
             OkHttpClient client = HttpClientFactory.createClientBuilder(context)
-                .a(new PersistentCookieJar())
-                .c();
+                .cookieJar(new PersistentCookieJar())
+                .build();
 
-            api = RetrofitFactory.newBuilder()
-                .a(client)
-                .a(baseUrl)
-                .a().a(ApiService.class);
+            api = com.talrolin.lib.toolkit.network.HttpClientFactory.createRetrofitBuilder()
+                .client(client)
+                .baseUrl(baseUrl)
+                .build().create(ApiService.class);
         }
         return api;
     }

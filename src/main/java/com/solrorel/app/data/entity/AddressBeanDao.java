@@ -60,7 +60,7 @@ public class AddressBeanDao extends AbstractDao<AddressBean, Long> {
         // ALIASES is UNIQUE, so inserting a second row with the same non-null alias fails. SQLite
         // still allows several rows with NULL aliases. Primitive fields map to NOT NULL columns;
         // String fields may be NULL.
-        db.a("CREATE TABLE " + constraint + "\"ADDRESS_BEAN\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ADDRESS_BEAN\" (" +
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: _id
                 "\"ID\" INTEGER NOT NULL ," + // 1: id
                 "\"AREA_ID\" INTEGER NOT NULL ," + // 2: areaId
@@ -80,7 +80,7 @@ public class AddressBeanDao extends AbstractDao<AddressBean, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ADDRESS_BEAN\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -88,7 +88,7 @@ public class AddressBeanDao extends AbstractDao<AddressBean, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, AddressBean entity) {
-        stmt.d();
+        stmt.clearBindings();
 
         // _id is a primitive long, so it is always bound, even when it is 0.
         stmt.bindLong(1, entity.get_id());

@@ -1,62 +1,60 @@
 package com.solrorel.app.data.entity;
 
-import com.solrorel.app.data.entity.home.BannerEntity;
-import com.solrorel.app.data.entity.home.ChannelEntity;
 import com.solrorel.app.data.entity.home.goodsListEntity;
 
 import java.util.List;
 
 /**
  * Home screen data. The lists are null until set, so check them before iterating. banner,
- * directTrain and directTrainBig all hold BannerEntity items.
+ * directTrain and directTrainBig all hold IdNamePicUrlBean items.
  */
 public class HomeEntity extends BaseEntity {
 
     private String regionDesc;
 
-    private List<BannerEntity> banner;
+    private List<IdNamePicUrlBean> banner;
 
-    private List<ChannelEntity> channel;
+    private List<IdNamePicUrlBean> channel;
 
     private List<goodsListEntity> goodsList;
 
-    private List<BannerEntity> directTrain;
+    private List<IdNamePicUrlBean> directTrain;
 
-    private List<BannerEntity> directTrainBig;
+    private List<IdNamePicUrlBean> directTrainBig;
 
     public String getRegionDesc() {
         return regionDesc;
     }
 
-    public List<BannerEntity> getDirectTrain() {
+    public List<IdNamePicUrlBean> getDirectTrain() {
         return directTrain;
     }
 
-    public void setDirectTrain(List<BannerEntity> directTrain) {
+    public void setDirectTrain(List<IdNamePicUrlBean> directTrain) {
         this.directTrain = directTrain;
     }
 
-    public List<BannerEntity> getBanner() {
+    public List<IdNamePicUrlBean> getBanner() {
         return banner;
     }
 
-    public void setBanner(List<BannerEntity> banner) {
+    public void setBanner(List<IdNamePicUrlBean> banner) {
         this.banner = banner;
     }
 
-    public void setDirectTrainBig(List<BannerEntity> directTrainBig) {
+    public void setDirectTrainBig(List<IdNamePicUrlBean> directTrainBig) {
         this.directTrainBig = directTrainBig;
     }
 
-    public List<BannerEntity> getDirectTrainBig() {
+    public List<IdNamePicUrlBean> getDirectTrainBig() {
         return directTrainBig;
     }
 
-    public List<ChannelEntity> getChannel() {
+    public List<IdNamePicUrlBean> getChannel() {
         return channel;
     }
 
-    public void setChannel(List<ChannelEntity> channel) {
+    public void setChannel(List<IdNamePicUrlBean> channel) {
         this.channel = channel;
     }
 

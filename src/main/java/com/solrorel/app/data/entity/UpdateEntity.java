@@ -2,7 +2,7 @@ package com.solrorel.app.data.entity;
 
 import android.text.TextUtils;
 
-import com.solrorel.app.update.UpgradeInfoProvider;
+import com.lorrora.android.toolkit.update.UpgradeInfoProvider;
 
 public class UpdateEntity implements UpgradeInfoProvider {
 

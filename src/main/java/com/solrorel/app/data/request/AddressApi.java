@@ -43,7 +43,7 @@ public class AddressApi {
         RequestBody requestBody = new ApiRequest(Method.selectAddress)
                 .addParam("pIds", pIds)
                 .buildRequestBody();
-        ApiServiceManager.getApi().getAddressListEntity(requestBody).enqueue(new CodeDataCallback<AddressListEntity>(fragment) {
+        ApiServiceManager.getApi().getAddressList(requestBody).enqueue(new CodeDataCallback<AddressListEntity>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<AddressListEntity> response) {
                 if (isAlive())
@@ -57,7 +57,7 @@ public class AddressApi {
      */
     public void loadAddressList(int id) {
         RequestBody requestBody = new ApiRequest(Method.addressList, id).buildRequestBody();
-        ApiServiceManager.getApi().getAddressList(requestBody).enqueue(new CodeDataCallback<List<AddressBean>>(fragment) {
+        ApiServiceManager.getApi().getAddressBeanList(requestBody).enqueue(new CodeDataCallback<List<AddressBean>>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<List<AddressBean>> response) {
                 if (isAlive()) {
@@ -87,7 +87,7 @@ public class AddressApi {
         RequestBody requestBody = new ApiRequest(Method.getRegionList)
                 .addParam("regionId", id)
                 .buildRequestBody();
-        ApiServiceManager.getApi().getRegionList(requestBody).enqueue(new CodeDataCallback<List<RegionBean>>(fragment) {
+        ApiServiceManager.getApi().getRegions(requestBody).enqueue(new CodeDataCallback<List<RegionBean>>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<List<RegionBean>> response) {
                 if (isAlive())
@@ -98,7 +98,7 @@ public class AddressApi {
 
     public void loadSupportRegions() {
         RequestBody requestBody = new ApiRequest(Method.getSupportRegionList).buildRequestBody();
-        ApiServiceManager.getApi().getSupportRegionList(requestBody).enqueue(new CodeDataCallback<SupportRegionListEntity>(fragment) {
+        ApiServiceManager.getApi().getSupportRegions(requestBody).enqueue(new CodeDataCallback<SupportRegionListEntity>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<SupportRegionListEntity> response) {
                 if (isAlive())
@@ -125,12 +125,12 @@ public class AddressApi {
                 .addParam("longitude", longitude)
                 .addParam("latitude", latitude)
                 .buildRequestBody();
-        ApiServiceManager.getApi().postForObject(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
+        ApiServiceManager.getApi().submitAction(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<Object> response) {
                 if (isAlive()) {
                     // The toast shows the server's message text, not msg.
-                    ToastUtils.showToast(fragment.r(), response.getMessage());
+                    ToastUtils.showToast(fragment.getActivity(), response.getMessage());
                     // ADDRESS_CHANGED is posted with a null payload to every EventBus subscriber,
                     // whichever fragment made the call.
                     EventBus.getDefault().post(new MessageEvent(RequestCodes.ADDRESS_CHANGED, null));
@@ -160,14 +160,14 @@ public class AddressApi {
 
     public void deleteAddress(int id) {
         RequestBody requestBody = new ApiRequest(Method.delAddress).addParam("id", id).buildRequestBody();
-        ApiServiceManager.getApi().postForObject(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
+        ApiServiceManager.getApi().submitAction(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<Object> response) {
-                // On success, both the ADDRESS_CHANGED post and aE() run only when the caller is
+                // On success, both the ADDRESS_CHANGED post and pop() run only when the caller is
                 // an AddAddressFragment. Any other caller sees no event at all.
                 if (isAlive()&&fragment instanceof AddAddressFragment){
                     EventBus.getDefault().post(new MessageEvent(RequestCodes.ADDRESS_CHANGED, null));
-                    fragment.aE();
+                    fragment.pop();
                 }
             }
         });
@@ -181,7 +181,7 @@ public class AddressApi {
         RequestBody requestBody = new ApiRequest(Method.getRegionId)
                 .addParam("regionName", name)
                 .buildRequestBody();
-        ApiServiceManager.getApi().postForString(requestBody).enqueue(new CodeDataCallback<String>(fragment) {
+        ApiServiceManager.getApi().fetchString(requestBody).enqueue(new CodeDataCallback<String>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<String> response) {
                 fragment.onObjectLoaded(response.getData());

@@ -7,7 +7,6 @@ import com.solrorel.app.data.api.ApiServiceManager;
 import com.solrorel.app.data.api.CodeDataCallback;
 import com.solrorel.app.data.api.network.params.ApiRequest;
 import com.solrorel.app.data.api.network.params.Method;
-import com.solrorel.app.data.entity.AddCartResult;
 import com.solrorel.app.data.entity.CartCountEntity;
 import com.solrorel.app.data.entity.CartInfoEntity;
 import com.solrorel.app.data.entity.CodeDataMsg;
@@ -60,15 +59,15 @@ public class CartApi {
                 .addParam("count", count)
                 .addParam("sku", sku)
                 .buildRequestBody();
-        ApiServiceManager.getApi().addCart(requestBody).enqueue(new CodeDataCallback<AddCartResult>(fragment) {
+        ApiServiceManager.getApi().addToCart(requestBody).enqueue(new CodeDataCallback<CartCountEntity>(fragment) {
             @Override
-            public void onDataSuccess(String msg, final CodeDataMsg<AddCartResult> response) {
+            public void onDataSuccess(String msg, final CodeDataMsg<CartCountEntity> response) {
                 if (isAlive()){
                     // The animation starts before onObjectLoaded runs. The total count is posted
                     // only when the animation finishes, so subscribers see it after the fragment
                     // already has the result. getData() is read again at that point, so it must
                     // not be null.
-                    FlyToAnimator.playFlyAnimation(fragment.r(), fromView, toView, new FlyToAnimator.FlyEndListener() {
+                    FlyToAnimator.playFlyAnimation(fragment.getActivity(), fromView, toView, new FlyToAnimator.FlyEndListener() {
                         @Override
                         public void onFlyFinished() {
                             // The count is posted as a bare value, not wrapped in a MessageEvent,
@@ -92,7 +91,7 @@ public class CartApi {
                 .addParam("itemId", id)
                 .addParam("count", itemCount)
                 .buildRequestBody();
-        ApiServiceManager.getApi().postForObject(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
+        ApiServiceManager.getApi().submitAction(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<Object> response) {
                 if (isAlive() && fragment instanceof TabCartFragment)
@@ -106,7 +105,7 @@ public class CartApi {
      */
     public void removeItem(String ids) {
         RequestBody requestBody = new ApiRequest(Method.removeItem).addParam("itemIds", ids).buildRequestBody();
-        ApiServiceManager.getApi().postForObject(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
+        ApiServiceManager.getApi().submitAction(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<Object> response) {
                 if (isAlive() && fragment instanceof TabCartFragment)
@@ -117,7 +116,7 @@ public class CartApi {
 
     public void selectItem(String id) {
         RequestBody requestBody = new ApiRequest(Method.selectedItem).addParam("id", id).buildRequestBody();
-        ApiServiceManager.getApi().postForObject(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
+        ApiServiceManager.getApi().submitAction(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<Object> response) {
                 if (isAlive() && fragment instanceof TabCartFragment)
@@ -151,7 +150,7 @@ public class CartApi {
         RequestBody requestBody = new ApiRequest(Method.selectedItemAll)
                 .addParam("select", selected ? 1 : 0)
                 .buildRequestBody();
-        ApiServiceManager.getApi().postForObject(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
+        ApiServiceManager.getApi().submitAction(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<Object> response) {
                 if (isAlive() && fragment instanceof TabCartFragment)
@@ -162,7 +161,7 @@ public class CartApi {
 
     public void addFavorite(String productId) {
         RequestBody requestBody = new ApiRequest(Method.productAddFav).addParam("pId", productId).buildRequestBody();
-        ApiServiceManager.getApi().postForObject(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
+        ApiServiceManager.getApi().submitAction(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<Object> response) {
                 // The collect state is set before the toast, and an empty server message shows no
@@ -170,7 +169,7 @@ public class CartApi {
                 if (isAlive() && fragment instanceof ProductDetailTabFragment) {
                     ((ProductDetailTabFragment) fragment).setCollectState(true);
                     if (!TextUtils.isEmpty(response.getMessage()))
-                        ToastUtils.showToast(fragment.q(), response.getMessage());
+                        ToastUtils.showToast(fragment.getContext(), response.getMessage());
                 }
             }
         });
@@ -181,7 +180,7 @@ public class CartApi {
      */
     public void cancelFavorite(final String productId) {
         RequestBody requestBody = new ApiRequest(Method.cancelFavByPid).addParam("pId", productId).buildRequestBody();
-        ApiServiceManager.getApi().postForObject(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
+        ApiServiceManager.getApi().submitAction(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<Object> response) {
                 // Only one branch runs, and ProductDetailTabFragment is checked first. The toast
@@ -192,7 +191,7 @@ public class CartApi {
                     ((CollectFragment) fragment).setAdapterText(productId);
                 }
                 if (isAlive() && !TextUtils.isEmpty(response.getMessage()))
-                    ToastUtils.showToast(fragment.q(), response.getMessage());
+                    ToastUtils.showToast(fragment.getContext(), response.getMessage());
             }
         });
     }
@@ -205,7 +204,7 @@ public class CartApi {
                 .addParam("page", page)
                 .addParam("pageSize", pageSize)
                 .buildRequestBody();
-        ApiServiceManager.getApi().getProductBeanList(requestBody).enqueue(new CodeDataCallback<List<ProductListEntity.ProductListBean>>(fragment) {
+        ApiServiceManager.getApi().getProductListItems(requestBody).enqueue(new CodeDataCallback<List<ProductListEntity.ProductListBean>>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<List<ProductListEntity.ProductListBean>> response) {
                 if (isAlive())
@@ -220,7 +219,7 @@ public class CartApi {
      */
     public void loadHasNewOrder(){
         RequestBody requestBody=new ApiRequest(Method.hasNewOrder).buildRequestBody();
-        ApiServiceManager.getApi().hasNewOrder(requestBody).enqueue(new CodeDataCallback<HasNewOrderEntity>(fragment) {
+        ApiServiceManager.getApi().checkNewOrder(requestBody).enqueue(new CodeDataCallback<HasNewOrderEntity>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<HasNewOrderEntity> response) {
                 if (isAlive())

@@ -63,7 +63,7 @@ public class CheckoutApi {
                 .addParam("remark", remark)
                 .addParam("couponCode", couponId)
                 .buildRequestBody();
-        ApiServiceManager.getApi().submitOrder(requestBody).enqueue(new CodeDataCallback<PayInfoEntityForOrder>(fragment) {
+        ApiServiceManager.getApi().getPayInfoForOrder(requestBody).enqueue(new CodeDataCallback<PayInfoEntityForOrder>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<PayInfoEntityForOrder> response) {
                 if (isAlive())
@@ -79,7 +79,7 @@ public class CheckoutApi {
      */
     public void loadShipTime(int id, final boolean showPicker) {
         RequestBody requestBody = new ApiRequest(Method.getShipTime).addParam("addressId", id).buildRequestBody();
-        ApiServiceManager.getApi().getShipTime(requestBody).enqueue(new CodeDataCallback<PostDateEntity>(fragment) {
+        ApiServiceManager.getApi().getPostDate(requestBody).enqueue(new CodeDataCallback<PostDateEntity>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<PostDateEntity> response) {
                 if (isAlive()) {

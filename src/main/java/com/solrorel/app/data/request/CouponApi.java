@@ -38,7 +38,7 @@ public class CouponApi {
      */
     public void loadCouponList(int page) {
         RequestBody requestBody = new ApiRequest(Method.couponList, page).buildRequestBody();
-        ApiServiceManager.getApi().getProductListEntity(requestBody).enqueue(new CodeDataCallback<ProductListEntity>(fragment) {
+        ApiServiceManager.getApi().getProductList(requestBody).enqueue(new CodeDataCallback<ProductListEntity>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<ProductListEntity> response) {
                 if (isAlive()) {
@@ -112,7 +112,7 @@ public class CouponApi {
      */
     public void bindCoupon(String couponCode) {
         RequestBody requestBody = new ApiRequest(Method.bindCouponInfo).addParam("couponCode", couponCode).buildRequestBody();
-        ApiServiceManager.getApi().postForObject(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
+        ApiServiceManager.getApi().submitAction(requestBody).enqueue(new CodeDataCallback<Object>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<Object> response) {
                 // Only a CouponFragment reacts to a successful bind. Other callers get no callback

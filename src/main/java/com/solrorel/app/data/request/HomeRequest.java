@@ -9,7 +9,7 @@ import com.solrorel.app.data.entity.CodeDataMsg;
 import com.solrorel.app.data.entity.HomeEntity;
 import com.solrorel.app.ui.fragment.TabHomeFragment;
 import com.solrorel.app.util.PrefUtils;
-import com.lorrora.android.toolkit.util.StringUtils;
+import com.solrorel.app.data.entity.BaseEntity;
 
 import okhttp3.RequestBody;
 
@@ -27,9 +27,9 @@ public class HomeRequest {
     public void loadHome() {
         ApiRequest apiRequest = new ApiRequest(Method.homeIndex);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        // The fragment must be non-null here, because its q() is read while the callback is built;
+        // The fragment must be non-null here, because its getContext() is read while the callback is built;
         // the later null checks do not cover that.
-        ApiServiceManager.getApi().homeIndex(requestBody).enqueue(new ResultCodeCallback<HomeEntity>(fragment.q()) {
+        ApiServiceManager.getApi().getHomeData(requestBody).enqueue(new ResultCodeCallback<HomeEntity>(fragment.getContext()) {
 
             @Override
             public void onResultSuccess(String tag, CodeDataMsg<HomeEntity> codeDataMsg) {
@@ -65,13 +65,13 @@ public class HomeRequest {
         ApiRequest apiRequest = new ApiRequest(Method.getRegionId);
         apiRequest.addParam("regionName", regionName);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().getRegionId(requestBody).enqueue(new CodeDataCallback<String>(fragment) {
+        ApiServiceManager.getApi().fetchString(requestBody).enqueue(new CodeDataCallback<String>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<String> data) {
                 String regionId = data.getData();
-                // The id goes through StringUtils.safeString before it is stored under "areaId";
+                // The id goes through BaseEntity.checkText before it is stored under "areaId";
                 // each successful call overwrites the previous value.
-                PrefUtils.put("areaId", StringUtils.safeString(regionId));
+                PrefUtils.put("areaId", new BaseEntity().checkText(regionId));
             }
         });
     }

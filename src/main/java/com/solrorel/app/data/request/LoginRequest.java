@@ -41,11 +41,11 @@ public class LoginRequest {
         apiRequest.addParam("phone", phone);
         apiRequest.addParam("type", type);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().sendCode(requestBody).enqueue(new CodeDataCallback<String>(fragment) {
+        ApiServiceManager.getApi().fetchString(requestBody).enqueue(new CodeDataCallback<String>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<String> data) {
                 if (isAlive()) {
-                    ToastUtils.showToast(fragment.q(), data.getMessage());
+                    ToastUtils.showToast(fragment.getContext(), data.getMessage());
                     if (fragment instanceof LoginFragment) {
                         ((LoginFragment) fragment).startCountDown();
                     } else if (fragment instanceof BindPhoneFragment) {
@@ -103,7 +103,7 @@ public class LoginRequest {
         RequestBody requestBody = apiRequest.buildRequestBody();
         // Goes through the same login() service call as the code login; only the Method and
         // parameters differ. A failure is ignored, since onResultFailure is empty.
-        ApiServiceManager.getApi().login(requestBody).enqueue(new ResultCodeCallback<LoginInfo>(fragment.q()) {
+        ApiServiceManager.getApi().login(requestBody).enqueue(new ResultCodeCallback<LoginInfo>(fragment.getContext()) {
             @Override
             public void onResultSuccess(String tag, CodeDataMsg<LoginInfo> data) {
                 if (fragment instanceof LoginFragment) {
@@ -119,7 +119,7 @@ public class LoginRequest {
 
     /**
      * Binds a new phone number with a verification code. The page closes with the server message
-     * only for a LoginFragment, while a failure toasts the message from extra for any fragment.
+     * only for a BindPhoneFragment, while a failure toasts the message from extra for any fragment.
      */
     public void updatePhone(String phone, String code) {
 
@@ -129,18 +129,18 @@ public class LoginRequest {
 
         RequestBody requestBody = apiRequest.buildRequestBody();
         // Also sent through the login() service call, with Method.updatePhone in the ApiRequest.
-        ApiServiceManager.getApi().login(requestBody).enqueue(new ResultCodeCallback<LoginInfo>(fragment.q()) {
+        ApiServiceManager.getApi().login(requestBody).enqueue(new ResultCodeCallback<LoginInfo>(fragment.getContext()) {
             @Override
             public void onResultSuccess(String tag, CodeDataMsg<LoginInfo> data) {
-                if (fragment instanceof LoginFragment) {
-                    ToastUtils.showToast(fragment.r(), data.getMessage());
-                    fragment.closePage();
+                if (fragment instanceof BindPhoneFragment) {
+                    ToastUtils.showToast(fragment.getActivity(), data.getMessage());
+                    fragment.pop();
                 }
             }
 
             @Override
             public void onResultFailure(String tag, String errorMsg, CodeDataMsg<LoginInfo> extra) {
-                ToastUtils.showToast(fragment.r(), extra.getMessage());
+                ToastUtils.showToast(fragment.getActivity(), extra.getMessage());
             }
         });
     }

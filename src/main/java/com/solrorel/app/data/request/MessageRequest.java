@@ -31,7 +31,7 @@ public class MessageRequest {
     public void loadMessages(int pageIndex) {
         ApiRequest apiRequest = new ApiRequest(Method.messageList, pageIndex);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().messageList(requestBody).enqueue(new CodeDataCallback<List<MessageBean>>(view) {
+        ApiServiceManager.getApi().getMessages(requestBody).enqueue(new CodeDataCallback<List<MessageBean>>(view) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<List<MessageBean>> data) {
                 if (isAlive()) {
@@ -49,7 +49,7 @@ public class MessageRequest {
         ApiRequest apiRequest = new ApiRequest(Method.messageMarkRead);
         apiRequest.addParam("id", id);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().commonRequest(requestBody).enqueue(new CodeDataCallback<Object>(view) {
+        ApiServiceManager.getApi().submitAction(requestBody).enqueue(new CodeDataCallback<Object>(view) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<Object> data) {
                 if (isAlive()) {

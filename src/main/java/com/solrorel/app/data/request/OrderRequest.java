@@ -57,7 +57,7 @@ public class OrderRequest {
         // Pages hold 10 orders each.
         apiRequest.addParam("pageSize", 10);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().orderList(requestBody).enqueue(new CodeDataCallback<List<OrderItemBean>>(fragment) {
+        ApiServiceManager.getApi().getOrderItemList(requestBody).enqueue(new CodeDataCallback<List<OrderItemBean>>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<List<OrderItemBean>> data) {
                 // The list is handed over with no isAlive check, unlike loadAfterSales.
@@ -75,7 +75,7 @@ public class OrderRequest {
         apiRequest.addParam("page", pageIndex);
         apiRequest.addParam("pageSize", 10);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().afterSaleHistory(requestBody).enqueue(new CodeDataCallback<List<AfterSaleBean>>(fragment) {
+        ApiServiceManager.getApi().getAfterSaleList(requestBody).enqueue(new CodeDataCallback<List<AfterSaleBean>>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<List<AfterSaleBean>> data) {
                 if (isAlive()) {
@@ -89,7 +89,7 @@ public class OrderRequest {
         ApiRequest apiRequest = new ApiRequest(Method.cancelOrder);
         apiRequest.addParam("id", orderId);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().commonRequest(requestBody).enqueue(new CodeDataCallback<Object>(context) {
+        ApiServiceManager.getApi().submitAction(requestBody).enqueue(new CodeDataCallback<Object>(context) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<Object> data) {
             }
@@ -108,7 +108,7 @@ public class OrderRequest {
         apiRequest.addParam("id", orderId);
         RequestBody requestBody = apiRequest.buildRequestBody();
         // The callback is given fragment, while the 405 branch needs context.
-        ApiServiceManager.getApi().completeOrder(requestBody).enqueue(new CodeDataCallback<PayFor405>(fragment) {
+        ApiServiceManager.getApi().getPayFor405(requestBody).enqueue(new CodeDataCallback<PayFor405>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<PayFor405> data) {
             }
@@ -146,7 +146,7 @@ public class OrderRequest {
         ApiRequest apiRequest = new ApiRequest(Method.orderDetail);
         apiRequest.addParam("id", orderId);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().orderDetail(requestBody).enqueue(new CodeDataCallback<OrderDetailEntity>(fragment) {
+        ApiServiceManager.getApi().getOrderDetail(requestBody).enqueue(new CodeDataCallback<OrderDetailEntity>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<OrderDetailEntity> data) {
                 if (isAlive()) {

@@ -39,7 +39,7 @@ public class PaymentRequest {
         apiRequest.addParam("recharge", isInner);
         apiRequest.addParam("orderId", orderId);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().getPayList(requestBody).enqueue(new CodeDataCallback<List<PayTypeInfoBean>>(fragment) {
+        ApiServiceManager.getApi().getPayTypes(requestBody).enqueue(new CodeDataCallback<List<PayTypeInfoBean>>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<List<PayTypeInfoBean>> data) {
                 if (isAlive()) {
@@ -59,7 +59,7 @@ public class PaymentRequest {
         RequestBody requestBody = apiRequest.buildRequestBody();
         // Shares the payInfo service call and PayInfoEntity result with cancelPay and doPayment;
         // only the Method and parameters differ.
-        ApiServiceManager.getApi().payInfo(requestBody).enqueue(new CodeDataCallback<PayInfoEntity>(fragment) {
+        ApiServiceManager.getApi().getPayInfo(requestBody).enqueue(new CodeDataCallback<PayInfoEntity>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<PayInfoEntity> data) {
                 if (isAlive()) {
@@ -73,7 +73,7 @@ public class PaymentRequest {
         ApiRequest apiRequest = new ApiRequest(Method.paySuccess);
         apiRequest.addParam("orderId", orderId);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().paySuccess(requestBody).enqueue(new CodeDataCallback<PaySuccEntity>(fragment) {
+        ApiServiceManager.getApi().getPaySuccess(requestBody).enqueue(new CodeDataCallback<PaySuccEntity>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<PaySuccEntity> data) {
                 // Unlike the other loads here, the result reaches the fragment with no isAlive
@@ -87,7 +87,7 @@ public class PaymentRequest {
         ApiRequest apiRequest = new ApiRequest(Method.cancelPay);
         apiRequest.addParam("orderId", orderId);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().payInfo(requestBody).enqueue(new CodeDataCallback<PayInfoEntity>(fragment) {
+        ApiServiceManager.getApi().getPayInfo(requestBody).enqueue(new CodeDataCallback<PayInfoEntity>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<PayInfoEntity> data) {
                 // The event carries no payload; the fragment is not called, so this also works
@@ -111,7 +111,7 @@ public class PaymentRequest {
         // area is always "Shop" for this call.
         apiRequest.addParam("area", "Shop");
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().payInfo(requestBody).enqueue(new CodeDataCallback<PayInfoEntity>(fragment) {
+        ApiServiceManager.getApi().getPayInfo(requestBody).enqueue(new CodeDataCallback<PayInfoEntity>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<PayInfoEntity> data) {
                 if (isAlive()) {

@@ -28,7 +28,7 @@ public class ProductDetailRequest {
         ApiRequest apiRequest = new ApiRequest(Method.productDetail);
         apiRequest.addParam("pId", productId);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().productDetail(requestBody).enqueue(new CodeDataCallback<ProductDetailEntity>(fragment) {
+        ApiServiceManager.getApi().getProductDetail(requestBody).enqueue(new CodeDataCallback<ProductDetailEntity>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<ProductDetailEntity> data) {
                 if (isAlive()) {
@@ -42,10 +42,10 @@ public class ProductDetailRequest {
             }
 
             @Override
-            public void onFailure(String tag, Throwable e) {
+            public void onError(String tag, Throwable e) {
                 // Adds nothing to the base handling, so a failed detail load is handled exactly as
                 // in the base class.
-                super.onFailure(tag, e);
+                super.onError(tag, e);
             }
         });
     }
@@ -58,7 +58,7 @@ public class ProductDetailRequest {
         apiRequest.addParam("pId", productId);
         apiRequest.addParam("imageReview", logo);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().productReview(requestBody).enqueue(new CodeDataCallback<ProductCommentEntity>(fragment) {
+        ApiServiceManager.getApi().getProductComments(requestBody).enqueue(new CodeDataCallback<ProductCommentEntity>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<ProductCommentEntity> data) {
                 if (isAlive()) {

@@ -30,7 +30,7 @@ public class ProductListRequest {
         apiRequest.addParam("cId", categoryId);
         apiRequest.addParam("orderBy", orderBy);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().productList(requestBody).enqueue(new CodeDataCallback<ProductListEntity>(fragment) {
+        ApiServiceManager.getApi().getProductList(requestBody).enqueue(new CodeDataCallback<ProductListEntity>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<ProductListEntity> data) {
                 if (isAlive()) {

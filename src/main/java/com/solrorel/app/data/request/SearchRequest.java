@@ -29,7 +29,7 @@ public class SearchRequest {
         // limit is sent as "topcount". The list is passed on as returned, null included.
         apiRequest.addParam("topcount", limit);
         RequestBody requestBody = apiRequest.buildRequestBody();
-        ApiServiceManager.getApi().hotKeyword(requestBody).enqueue(new CodeDataCallback<List<String>>(fragment) {
+        ApiServiceManager.getApi().getStringList(requestBody).enqueue(new CodeDataCallback<List<String>>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<List<String>> data) {
                 if (isAlive()) {
@@ -45,7 +45,7 @@ public class SearchRequest {
         RequestBody requestBody = apiRequest.buildRequestBody();
         // Search uses the productList service call and ProductListEntity, so the fragment handles
         // results like a category listing.
-        ApiServiceManager.getApi().productList(requestBody).enqueue(new CodeDataCallback<ProductListEntity>(fragment) {
+        ApiServiceManager.getApi().getProductList(requestBody).enqueue(new CodeDataCallback<ProductListEntity>(fragment) {
             @Override
             public void onDataSuccess(String tag, CodeDataMsg<ProductListEntity> data) {
                 if (isAlive()) {

@@ -7,11 +7,10 @@ import com.solrorel.app.data.api.network.params.ApiRequest;
 import com.solrorel.app.data.api.network.params.Method;
 import com.solrorel.app.data.entity.CodeDataMsg;
 import com.solrorel.app.data.entity.UpdateEntity;
-import com.solrorel.app.update.UpgradeInfoProvider;
-import com.solrorel.app.update.core.UpgradeHelper;
-import com.solrorel.app.update.core.UpgradeListener;
 import com.lorrora.android.toolkit.network.NetworkCallback;
 import com.lorrora.android.toolkit.update.Config;
+import com.lorrora.android.toolkit.update.UpgradeClient;
+import com.lorrora.android.toolkit.update.UpgradeInfoProvider;
 
 import okhttp3.RequestBody;
 
@@ -34,13 +33,12 @@ public class UpdateRequest {
 
         // A plain NetworkCallback with no alive check; the prompt is only built while the activity
         // field is non-null.
-        ApiServiceManager.getApi().checkVersion(requestBody).enqueue(new NetworkCallback<CodeDataMsg<UpdateEntity>>() {
+        ApiServiceManager.getApi().checkUpdate(requestBody).enqueue(new NetworkCallback<CodeDataMsg<UpdateEntity>>() {
 
             @Override
             public void onSuccess(String tag, CodeDataMsg<UpdateEntity> t) {
                 if (activity != null) {
-                    UpgradeHelper updater = new UpgradeHelper();
-                    updater.builder(activity).setListener(new UpgradeListener() {
+                    UpgradeClient updater = new UpgradeClient.Builder().setActivity(activity).setListener(new UpgradeClient.UpgradeListener() {
                         @Override
                         public void onCancel(UpgradeInfoProvider upgradeInfo) {
                             // A forced upgrade cannot be declined: cancelling the prompt closes
@@ -51,9 +49,9 @@ public class UpdateRequest {
                         }
 
                         @Override
-                        public void onDismiss(UpgradeInfoProvider upgradeInfo) {
-                            // Dismissing a forced prompt also closes the activity, so it cannot be
-                            // skipped by dismissing instead of cancelling.
+                        public void onDownloadStarted(UpgradeInfoProvider upgradeInfo) {
+                            // Accepting a forced upgrade also closes the activity, so the old
+                            // version cannot be used while the new one downloads.
                             if (upgradeInfo.isForceUpgrade()) {
                                 activity.finish();
                             }
@@ -61,7 +59,7 @@ public class UpdateRequest {
                     }).build();
                     // The launcher icon serves as the small icon for the upgrade.
                     Config config = new Config().smallIcon(R.mipmap.ic_launcher);
-                    updater.getUpgrader().upgrade(t.getData(), config);
+                    updater.checkUpgrade(t.getData(), config);
                 }
             }
 

@@ -15,7 +15,7 @@ import com.talrolin.lib.toolkit.util.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CartAdapter extends BaseQuickAdapter<BillsItemBean, BaseViewHolder> {
+public class CartAdapter extends BaseQuickAdapter<BillsItemBean> {
     @Override
     protected void convert(BaseViewHolder helper, BillsItemBean item) {
         bindItem(helper, item);
@@ -33,7 +33,7 @@ public class CartAdapter extends BaseQuickAdapter<BillsItemBean, BaseViewHolder>
         helper.setText(R.id.product_count_et, item.getCount() + "");
         helper.setText(R.id.skuValueTv, item.getSkuValue() + "");
         ImageView coverIv = helper.getView(R.id.coverIv);
-        ImageLoader.load(mContext, BannerUtils.thumbnailUrl(item.getPic())).h().a(coverIv.getDrawable()).a(coverIv);
+        ImageLoader.load(mContext, BannerUtils.thumbnailUrl(item.getPic())).noFade().placeholder(coverIv.getDrawable()).into(coverIv);
         // These child views report through the adapter's child click listener, keyed by view id.
         helper.addOnClickListener(R.id.subtract_btn);
         helper.addOnClickListener(R.id.add_btn);

@@ -39,6 +39,6 @@ public class CategorySectionAdapter extends BaseSectionQuickAdapter {
         ImageView iconIv = helper.getView(R.id.iconIv);
         // Category icons go through absoluteUrl, unlike the product adapters, which use
         // thumbnailUrl.
-        ImageLoader.load(mContext, BannerUtils.absoluteUrl(item.getPic())).a(R.drawable.ic_placeholder_goods).a(iconIv);
+        ImageLoader.load(mContext, BannerUtils.absoluteUrl(item.getPic())).placeholder(R.drawable.ic_placeholder_goods).into(iconIv);
     }
 }

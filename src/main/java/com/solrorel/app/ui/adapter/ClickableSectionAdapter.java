@@ -45,7 +45,7 @@ public abstract class ClickableSectionAdapter<T, K extends BaseViewHolder> exten
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createItemHolder(parent, viewType);
+        return onCreateDefViewHolder(parent, viewType);
     }
 
     public void setItems(List<T> items) {
@@ -72,17 +72,17 @@ public abstract class ClickableSectionAdapter<T, K extends BaseViewHolder> exten
         return layoutHelper;
     }
 
-    public K createItemHolder(ViewGroup parent, int viewType) {
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         this.context = parent.getContext();
         BaseViewHolder viewHolder = new BaseViewHolder(LayoutInflater.from(context).inflate(layoutRes, parent, false));
-        // Every row shares this adapter as its click listener. bindItem must put the jump URL
+        // Every row shares this adapter as its click listener. convert must put the jump URL
         // under R.id.tag_id for a click to navigate.
         viewHolder.itemView.setOnClickListener(this);
         return (K) viewHolder;
     }
 
     public void bindItemAt(K holder, int position) {
-        bindItem(holder, items.get(position));
+        convert(holder, items.get(position));
     }
 
     protected void setSectionIndex(BaseViewHolder holder, int position, int offsetTotal) {
@@ -91,7 +91,7 @@ public abstract class ClickableSectionAdapter<T, K extends BaseViewHolder> exten
         this.sectionIndex = offsetTotal;
     }
 
-    protected abstract void bindItem(K holder, final T item);
+    protected abstract void convert(K holder, final T item);
 
     @Override
     public int getItemCount() {

@@ -10,11 +10,11 @@ import com.solrorel.app.helper.PriceSpannableBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talrolin.lib.toolkit.image.ImageLoader;
-import com.lorrora.android.toolkit.util.CollectionUtils;
+import com.talrolin.lib.toolkit.util.ListUtils;
 
 import java.util.List;
 
-public class CollectAdapter extends BaseQuickAdapter<ProductListEntity.ProductListBean, BaseViewHolder> {
+public class CollectAdapter extends BaseQuickAdapter<ProductListEntity.ProductListBean> {
     @Override
     protected void convert(BaseViewHolder helper, ProductListEntity.ProductListBean item) {
         bindItem(helper, item);
@@ -29,7 +29,7 @@ public class CollectAdapter extends BaseQuickAdapter<ProductListEntity.ProductLi
      * whole list. If nothing matches, nothing changes.
      */
     public void removeById(String id) {
-        if (!CollectionUtils.isEmpty(mData)) {
+        if (!ListUtils.isEmpty(mData)) {
             for (int i = 0; i < mData.size(); i++) {
                 // The id is compared in its string form, so the caller must pass exactly that
                 // text.
@@ -48,6 +48,6 @@ public class CollectAdapter extends BaseQuickAdapter<ProductListEntity.ProductLi
         helper.setText(R.id.priceTv, PriceSpannableBuilder.buildPriceSpannable(helper.itemView.getContext(), "￥" + item.getSalePrice()));
         helper.addOnClickListener(R.id.deleteBtn);
         ImageView coverIv = helper.getView(R.id.coverIv);
-        ImageLoader.load(mContext, BannerUtils.thumbnailUrl(item.getPic())).a(R.drawable.ic_placeholder_goods).a(coverIv);
+        ImageLoader.load(mContext, BannerUtils.thumbnailUrl(item.getPic())).placeholder(R.drawable.ic_placeholder_goods).into(coverIv);
     }
 }

@@ -31,6 +31,6 @@ public class CommentOrderBillAdapter extends BaseQuickAdapter {
         helper.setText(R.id.priceTv, "￥" + item.getPrice());
         helper.setText(R.id.countTv, "数量: × " + item.getCount());
         ImageView coverIv = helper.getView(R.id.coverIv);
-        ImageLoader.load(mContext, BannerUtils.thumbnailUrl(item.getPic())).a(R.drawable.ic_placeholder_goods).a(coverIv);
+        ImageLoader.load(mContext, BannerUtils.thumbnailUrl(item.getPic())).placeholder(R.drawable.ic_placeholder_goods).into(coverIv);
     }
 }

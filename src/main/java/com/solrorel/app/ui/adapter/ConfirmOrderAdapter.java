@@ -40,7 +40,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter {
         helper.setText(R.id.priceTv, "￥" + DensityUtil.formatPrice(item.getPriceFloat()));
         helper.setText(R.id.countTv, "数量: × " + item.getCount());
         ImageView coverIv = helper.getView(R.id.coverIv);
-        ImageLoader.load(mContext, BannerUtils.thumbnailUrl(item.getPic())).a(R.drawable.ic_placeholder_goods).a(coverIv);
+        ImageLoader.load(mContext, BannerUtils.thumbnailUrl(item.getPic())).placeholder(R.drawable.ic_placeholder_goods).into(coverIv);
 
         // showWeight is fixed for each adapter, so either every row shows the weight view or none
         // does. When it is off, the layout's own visibility applies.

@@ -22,7 +22,7 @@ public class PoiItemAdapter extends BaseQuickAdapter {
      * to setText.
      */
     protected void bindItem(BaseViewHolder helper, PoiItem item) {
-        helper.setText(R.id.nameTv, item.j() + "");
-        helper.setText(R.id.descTv, item.k() + "");
+        helper.setText(R.id.nameTv, item.getTitle() + "");
+        helper.setText(R.id.descTv, item.getSnippet() + "");
     }
 }

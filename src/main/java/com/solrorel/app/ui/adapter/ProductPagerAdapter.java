@@ -2,7 +2,7 @@ package com.solrorel.app.ui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.solrorel.app.data.entity.BaseInfo;
 import com.solrorel.app.ui.fragment.ProductFragment;
@@ -13,7 +13,7 @@ import java.util.List;
  * Creates one ProductFragment per BaseInfo entry, built from its id. Tab titles come from the
  * entry names.
  */
-public class ProductPagerAdapter extends ah {
+public class ProductPagerAdapter extends FragmentPagerAdapter {
     List<BaseInfo> baseInfos;
     private String tag = "self";
 
@@ -28,18 +28,18 @@ public class ProductPagerAdapter extends ah {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // A null list yields zero pages.
         return baseInfos == null ? 0 : baseInfos.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return baseInfos.get(position).getName();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return ProductFragment.newInstance(baseInfos.get(position).getId());
     }
 }

@@ -1,6 +1,6 @@
 package com.solrorel.app.ui.adapter;
 
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.CheckedTextView;
 
@@ -45,7 +45,7 @@ public class ProductPropertyAdapter extends BaseSectionQuickAdapter<ProductDetai
     }
 
     @Override
-    public void setNewData(@aa List<ProductDetailEntity.ProductPropertyBean> data) {
+    public void setNewData(@Nullable List<ProductDetailEntity.ProductPropertyBean> data) {
         if (!ListUtils.isEmpty(data) && selectedProperty == null) {
         }
         super.setNewData(data);

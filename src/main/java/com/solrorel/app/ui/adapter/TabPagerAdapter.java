@@ -2,14 +2,14 @@ package com.solrorel.app.ui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.solrorel.app.ui.fragment.OrderBillListFragment;
 import com.solrorel.app.ui.fragment.OrderListFragment;
 
 import java.util.List;
 
-public class TabPagerAdapter extends ah {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     List<String> titles;
     private String tag = "self";
 
@@ -24,18 +24,18 @@ public class TabPagerAdapter extends ah {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // A null title list yields zero tabs.
         return titles == null ? 0 : titles.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Tab position is not the fragment argument. 1 becomes 2, 2 becomes 3, 3 becomes 1, and 4
         // opens OrderBillListFragment with 4. Any other position, for example 0, passes itself.
         if (position == 1) {

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.solrorel.app.R;
-import com.solrorel.app.data.entity.home.BannerEntity;
+import com.solrorel.app.data.entity.IdNamePicUrlBean;
 import com.solrorel.app.helper.BannerUtils;
 import com.squareup.picasso.Picasso;
 
 /**
  * 实体对象的banner holder
  */
-public class BannerEntityHolder implements Holder<BannerEntity> {
+public class BannerEntityHolder implements Holder<IdNamePicUrlBean> {
 
     private ImageView imageView;
 
@@ -28,11 +28,11 @@ public class BannerEntityHolder implements Holder<BannerEntity> {
     }
 
     @Override
-    public void UpdateUI(Context context, int position, BannerEntity data) {
+    public void UpdateUI(Context context, int position, IdNamePicUrlBean data) {
         // The stored picture path goes through BannerUtils.absoluteUrl before Picasso loads it
         // into the view made in createView.
         Picasso.with(context).load(BannerUtils.absoluteUrl(data.getPic()))
-                .b().a(R.drawable.ic_placeholder_banner).d()
+                .fit().placeholder(R.drawable.ic_placeholder_banner).centerCrop()
                 .into(imageView);
     }
 }

@@ -33,7 +33,7 @@ public class StringBannerHolder implements Holder<String> {
             url = BannerUtils.thumbnailUrl(path);
         }
         Picasso.with(context).load(url)
-                .b().a(R.drawable.ic_placeholder_banner).d()
+                .fit().placeholder(R.drawable.ic_placeholder_banner).centerCrop()
                 .into(imageView);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.solrorel.app.utils.DensityUtil;
+import com.solrorel.app.util.DensityUtil;
 
 /**
  * 线性列表间距

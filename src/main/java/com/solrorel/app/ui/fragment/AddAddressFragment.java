@@ -16,13 +16,13 @@ import butterknife.OnClick;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.solrorel.app.R;
 import com.solrorel.app.constant.RequestCodes;
-import com.solrorel.app.utils.LogUtils;
+import com.lorrora.android.toolkit.common.LogUtils;
 import com.solrorel.app.data.entity.AddressBean;
 import com.solrorel.app.data.request.AddressApi;
 import com.solrorel.app.ui.dialog.ActionSheetListener;
 import com.solrorel.app.ui.dialog.ConfirmDialog;
 import com.solrorel.app.ui.fragment.base.BaseFragment;
-import com.talrolin.lib.toolkit.utils.CheckUtils;
+import com.solrorel.app.util.ValidatorUtils;
 import com.talrolin.lib.toolkit.util.ToastUtils;
 
 /**
@@ -115,7 +115,7 @@ public class AddAddressFragment extends BaseFragment{
                         aliases = editAddress.getAliases();
                     }
 
-                    setLoading(true);
+                    setProgressVisible(true);
 
                     presenter.saveAddress(addressId,name,phone,sex,areaId,detail,aliases,label,longitude,latitude);
                     hideSoftInput();
@@ -130,7 +130,7 @@ public class AddAddressFragment extends BaseFragment{
     private boolean checkInput() {
         if(TextUtils.isEmpty(nameEdt.getText())) {
             ToastUtils.showToast(getActivity(),"输入联系人");
-        } else if(!CheckUtils.isMobile(telEdt.getText().toString())) {
+        } else if(!ValidatorUtils.isPhoneNumber(telEdt.getText().toString())) {
             ToastUtils.showToast(getActivity(),"输入正确的收货人手机号码");
         }else if(TextUtils.isEmpty(areaTv.getText())){
             ToastUtils.showToast(getActivity(),"请选择小区/大厦");
@@ -231,8 +231,8 @@ public class AddAddressFragment extends BaseFragment{
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle result) {
-        super.onActivityResult(requestCode, resultCode, result);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle result) {
+        super.onFragmentResult(requestCode, resultCode, result);
 
         // Any successful result carrying an "entity" is taken as the picked area.
         if(resultCode == RequestCodes.RESULT_SUCCESS && result!=null) {

@@ -1,7 +1,7 @@
 package com.solrorel.app.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 
 import com.solrorel.app.R;
 import com.solrorel.app.data.request.AfterSaleApi;
@@ -24,13 +24,13 @@ public class AfterSaleDetailFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt("serviceNo", serviceNo);
         AfterSaleDetailFragment fragment = new AfterSaleDetailFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(@aa Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter must exist before lazyLoad runs, because lazyLoad calls it without a null
         // check.
         presenter = new AfterSaleApi(this);

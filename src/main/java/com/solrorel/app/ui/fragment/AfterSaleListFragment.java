@@ -1,7 +1,7 @@
 package com.solrorel.app.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -25,13 +25,13 @@ public class AfterSaleListFragment extends BaseRecyclerFragment {
     public static AfterSaleListFragment newInstance() {
         Bundle args = new Bundle();
         AfterSaleListFragment fragment = new AfterSaleListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(@aa Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new OrderRequest(this);
     }
 
@@ -43,9 +43,9 @@ public class AfterSaleListFragment extends BaseRecyclerFragment {
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
-        mRecyclerView.a(new DividerItemDecoration(true));
-        mRecyclerView.a(itemClickListener);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(true));
+        mRecyclerView.addOnItemTouchListener(itemClickListener);
     }
 
     @Override

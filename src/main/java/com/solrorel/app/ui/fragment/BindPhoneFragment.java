@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solrorel.app.R;
-import com.solrorel.app.utils.ValidatorUtils;
+import com.solrorel.app.util.ValidatorUtils;
 import com.solrorel.app.data.request.LoginRequest;
 import com.solrorel.app.ui.fragment.base.BaseFragment;
 import com.talrolin.lib.toolkit.util.ToastUtils;
@@ -101,7 +101,7 @@ public class BindPhoneFragment extends BaseFragment {
 
         // This is checked again here even though the button state already requires 11 phone
         // characters and a 6-character code.
-        if (!ValidatorUtils.isMobile(phone)) {
+        if (!ValidatorUtils.isPhoneNumber(phone)) {
             ToastUtils.showToast(getContext(), R.string.hint_input_phone);
             return;
         }
@@ -114,21 +114,21 @@ public class BindPhoneFragment extends BaseFragment {
             return;
         }
 
-        presenter.bindPhone(phone, code);
+        presenter.updatePhone(phone, code);
 
     }
 
     private void sendCode() {
         String phone = phoneEdt.getText().toString();
         // An invalid number is ignored silently, with no toast.
-        if (!ValidatorUtils.isMobile(phone)) {
+        if (!ValidatorUtils.isPhoneNumber(phone)) {
             return;
         }
 
         // This label stays until startCountDown or resetSendCodeButton changes it.
         sendCodeBtn.setText("发送中…");
 
-        presenter.sendVerifyCode(phone, "1");
+        presenter.sendCode(phone, "1");
 
         showSoftInput(codeEdt);
     }

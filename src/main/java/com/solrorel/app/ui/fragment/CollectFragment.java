@@ -84,7 +84,7 @@ public class CollectFragment extends BaseRecyclerFragment {
     @Override
     public void findViews() {
         super.findViews();
-        setTitleRes(R.string.title_collect);
+        setTitle(R.string.title_collect);
         setBackVisible(true);
     }
 

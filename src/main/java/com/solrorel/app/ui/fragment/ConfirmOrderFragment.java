@@ -26,7 +26,7 @@ import com.solrorel.app.data.request.CheckoutApi;
 import com.solrorel.app.data.request.CouponApi;
 import com.solrorel.app.event.MessageEvent;
 import com.solrorel.app.constant.RequestCodes;
-import com.solrorel.app.util.PriceUtils;
+import com.solrorel.app.util.DensityUtil;
 import com.solrorel.app.helper.PriceSpannableBuilder;
 import com.solrorel.app.ui.adapter.ConfirmOrderAdapter;
 import com.solrorel.app.ui.decoration.SpaceItemDecoration;
@@ -45,7 +45,7 @@ import java.util.List;
 
 /**
  * Order confirmation screen. It loads the default address, default coupon, delivery times and
- * freight. Results arrive through a(Serializable) and are handled by their runtime type. The total
+ * freight. Results arrive through onObjectLoaded(Serializable) and are handled by their runtime type. The total
  * is recomputed whenever the coupon or freight changes.
  */
 public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.OnClickListener {
@@ -80,18 +80,18 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
     };
 
     /**
-     * The cart travels under the key "entity", which a(Bundle) reads back.
+     * The cart travels under the key "entity", which parseArguments(Bundle) reads back.
      */
     public static ConfirmOrderFragment newInstance(CartInfoEntity info) {
         Bundle args = new Bundle();
         args.putSerializable("entity", info);
         ConfirmOrderFragment fragment = new ConfirmOrderFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public boolean at() {
+    public boolean isLoadMoreEnabled() {
         return false;
     }
 
@@ -99,13 +99,13 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
     public void onBtnClick(View view) {
         switch (view.getId()) {
             case R.id.btn_confirm_order:
-                aD();
+                hideSoftInput();
                 // Checks run in order: address first, then both delivery date and time slot. The
                 // order is submitted only when all are present.
                 if (address == null) {
-                    ToastUtils.showToast(r(), "选择收货地址");
+                    ToastUtils.showToast(getActivity(), "选择收货地址");
                 } else if (postDate == null || packageSendTimes == null) {
-                    ToastUtils.showToast(r(), "选择配送时间");
+                    ToastUtils.showToast(getActivity(), "选择配送时间");
                 } else {
                     // An empty code means no coupon was chosen.
                     String c = "";
@@ -119,55 +119,55 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
 
                     // Posted right after submitOrder is called, on every submit that passes the
                     // checks above.
-                    EventBus.getDefault().d(new MessageEvent(30000, null));
+                    EventBus.getDefault().post(new MessageEvent(30000, null));
                 }
                 break;
         }
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         orderPresenter = new CheckoutApi(this);
         addressPresenter = new AddressApi(this);
         couponPresenter = new CouponApi(this);
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void parseArguments(Bundle bundle) {
+        super.parseArguments(bundle);
         cartInfo = (CartInfoEntity) bundle.getSerializable("entity");
     }
 
     @Override
-    public int p_() {
+    public int getLayoutId() {
         return R.layout.fragment_confirm_order;
     }
 
     @Override
-    protected void e() {
-        super.e();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
-        mRecyclerView.a(new SpaceItemDecoration(2));
-        mRecyclerView.a(itemClickListener);
+    protected void setupRecyclerView() {
+        super.setupRecyclerView();
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(2));
+        mRecyclerView.addOnItemTouchListener(itemClickListener);
     }
 
     @Override
-    public void b() {
-        super.b();
-        f("确认订单");
-        p(true);
+    public void findViews() {
+        super.findViews();
+        setTitle("确认订单");
+        setBackVisible(true);
     }
 
     @Override
 
-    protected void c() {
+    protected void lazyLoad() {
         // Default address and default coupon are both requested here, and their results come back
-        // through a(Serializable).
+        // through onObjectLoaded(Serializable).
         addressPresenter.loadDefaultAddress();
         if (cartInfo != null) {
             couponPresenter.loadDefaultCoupon(cartInfo.getCartList());
-            c(cartInfo.getCartList());
+            showData(cartInfo.getCartList());
             // The footer is inflated only once, and later loads reuse it. freightTv, amountTv,
             // couponTv and remarkEdt stay null unless cartInfo was non-null here.
             if (adapter.getFooterLayoutCount() == 0) {
@@ -179,13 +179,13 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
                 remarkEdt = (EditText) footerView.findViewById(R.id.remarkEdt);
             }
             // Shows the cart price alone, before coupon and freight.
-            amountTv.setCharSequence("￥" + PriceUtils.formatPrice(cartInfo.getPrice()));
+            amountTv.setCharSequence("￥" + DensityUtil.formatPrice(cartInfo.getPrice()));
         }
     }
 
     @Override
-    protected void d() {
-        super.d();
+    protected void onAdapterSetup() {
+        super.onAdapterSetup();
         headerView = layoutInflater.inflate(R.layout.header_config_order, null);
         nameTv = (TextView) headerView.findViewById(R.id.nameTv);
         phoneTv = (TextView) headerView.findViewById(R.id.phoneTv);
@@ -206,7 +206,7 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
     }
 
     @Override
-    protected BaseQuickAdapter f() {
+    protected BaseQuickAdapter createAdapter() {
         return new ConfirmOrderAdapter(null);
     }
 
@@ -214,11 +214,11 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.addAddressLayout:
-                // Request codes 1, 2 and 3 used here must match the cases in a(int, int, Bundle).
-                b(AddAddressFragment.newInstance((AddressBean) null), 3);
+                // Request codes 1, 2 and 3 used here must match the cases in onFragmentResult(int, int, Bundle).
+                startForResult(AddAddressFragment.newInstance((AddressBean) null), 3);
                 break;
             case R.id.layout_confirm_order_address:
-                b(SelectAddressFragment.newInstance("2"), 1);
+                startForResult(SelectAddressFragment.newInstance("2"), 1);
                 break;
             case R.id.layout_coupons:
                 String c = "";
@@ -227,7 +227,7 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
                 }
                 // The current coupon code is passed so the list can mark it as selected. It is
                 // empty when no coupon is chosen.
-                b(CouponFragment.newInstance(true, cartInfo.getCartList(), c), 2);
+                startForResult(CouponFragment.newInstance(true, cartInfo.getCartList(), c), 2);
                 break;
             case R.id.postTimeTv:
                 // If no times or picker exist yet, times are requested again for the current
@@ -237,7 +237,7 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
                         orderPresenter.loadShipTime(address.getId(), true);
                     }
                 } else {
-                    pickerView.e();
+                    pickerView.show();
                 }
                 break;
         }
@@ -249,8 +249,8 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
-        super.a(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
 
         // Results are ignored unless they are OK and carry data.
         if (resultCode == RequestCodes.RESULT_OK && data != null) {
@@ -273,11 +273,11 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
     }
 
     @Override
-    public void a(Serializable result) {
-        super.a(result);
+    public void onObjectLoaded(Serializable result) {
+        super.onObjectLoaded(result);
         if (result instanceof PayInfoEntityForOrder) {
 
-            c(RechargeOrPayFragment.newPayInstance((PayInfoEntityForOrder) result));
+            startWithPop(RechargeOrPayFragment.newPayInstance((PayInfoEntityForOrder) result));
         } else if (result instanceof AddressBean) {
             address = (AddressBean) result;
             bindAddress(address);
@@ -319,7 +319,7 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
             // The picker is built once and reused, while its data is reset on every load.
             showTimePicker();
             if (postDate.isShowPicker()) {
-                pickerView.e();
+                pickerView.show();
             }
             // The first slot is preselected, so a delivery time is set even if the picker is never
             // opened.
@@ -331,7 +331,7 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
         } else if (result instanceof FreightEntity) {
             freight = (FreightEntity) result;
 
-            freightTv.setCharSequence("+￥" + PriceUtils.formatPrice(freight.getFreight()));
+            freightTv.setCharSequence("+￥" + DensityUtil.formatPrice(freight.getFreight()));
 
             refreshTotalPrice();
         }
@@ -350,19 +350,19 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
 
     private void showTimePicker() {
         if (pickerView == null) {
-            pickerView = new OptionsPickerView.Builder(r(), new OptionsPickerView.OnOptionsSelectListener() {
+            pickerView = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     onTimeSelected(options1, options2, options3);
                 }
             })
-                    .c("选择配送时间")
-                    .i(20)
-                    .b(t().getColor(R.color.gray_66))
-                    .a(t().getColor(R.color.green))
-                    .a();
+                    .setTitleText("选择配送时间")
+                    .setContentTextSize(20)
+                    .setCancelColor(getResources().getColor(R.color.gray_66))
+                    .setSubmitColor(getResources().getColor(R.color.green))
+                    .build();
         }
-        pickerView.a(datetimeList, hourList, minuteList);
+        pickerView.setPicker(datetimeList, hourList, minuteList);
     }
 
     /**
@@ -408,7 +408,7 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
         // coupon", is shown as no coupon.
         if (coupon != null && !TextUtils.isEmpty(coupon.getCouponName())) {
             couponNameTv.setText(coupon.getCouponName());
-            StringBuilder builder = new StringBuilder("-￥").append(PriceUtils.formatPrice(coupon.getCouponPrice()));
+            StringBuilder builder = new StringBuilder("-￥").append(DensityUtil.formatPrice(coupon.getCouponPrice()));
             couponAmountTv.setText(builder.toString());
             couponTv.setCharSequence(builder.toString());
             couponTv.setVisibility(View.VISIBLE);
@@ -433,6 +433,6 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
         if (freight != null) {
             amount += freight.getFreight();
         }
-        tv_total_price.setText(PriceSpannableBuilder.buildPriceSpannable(r(), "￥" + PriceUtils.formatPrice(amount), 18));
+        tv_total_price.setText(PriceSpannableBuilder.buildPriceSpannable(getActivity(), "￥" + DensityUtil.formatPrice(amount), 18));
     }
 }

@@ -68,7 +68,7 @@ public class CouponFragment extends BaseRecyclerFragment {
         args.putString("selectedId", selectedId);
         args.putParcelableArrayList("list", (ArrayList) productList);
         CouponFragment fragment = new CouponFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,7 +76,7 @@ public class CouponFragment extends BaseRecyclerFragment {
     public void onBtnClick(View view) {
         // Only a completely empty field is rejected. The code is trimmed before it is sent.
         if (et_coupon_exchange.getText().length() == 0) {
-            ToastUtils.showToast(r(), R.string.input_coupon_code);
+            ToastUtils.showToast(getActivity(), R.string.input_coupon_code);
         } else {
             couponPresenter.bindCoupon(et_coupon_exchange.getText().toString().trim());
         }
@@ -84,20 +84,20 @@ public class CouponFragment extends BaseRecyclerFragment {
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         couponPresenter = new CouponApi(this);
     }
 
     @Override
-    public int p_() {
+    public int getLayoutId() {
         return R.layout.fragment_coupon_list;
     }
 
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void parseArguments(Bundle bundle) {
+        super.parseArguments(bundle);
 
         selectMode = bundle.getBoolean("select");
         selectedId = bundle.getString("selectedId");
@@ -105,26 +105,26 @@ public class CouponFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void e() {
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
-        mRecyclerView.a(new SpaceItemDecoration());
-        mRecyclerView.a(itemClickListener);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+    protected void setupRecyclerView() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration());
+        mRecyclerView.addOnItemTouchListener(itemClickListener);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                aD();
+                hideSoftInput();
             }
         });
     }
 
     @Override
-    public void b() {
-        super.b();
-        f("优惠券");
-        p(true);
+    public void findViews() {
+        super.findViews();
+        setTitle("优惠券");
+        setBackVisible(true);
         if (selectMode) {
-            a("不使用优惠券", new View.OnClickListener() {
+            setTitleBarAction("不使用优惠券", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // "No coupon" is returned as a blank CouponBean rather than null. The caller
@@ -138,7 +138,7 @@ public class CouponFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected BaseQuickAdapter f() {
+    protected BaseQuickAdapter createAdapter() {
         return new CouponAdapter(null, selectedId);
     }
 
@@ -148,47 +148,47 @@ public class CouponFragment extends BaseRecyclerFragment {
     private void returnCoupon(CouponBean coupon) {
         Bundle resultData = new Bundle();
         resultData.putSerializable("entity", coupon);
-        a(RequestCodes.RESULT_OK, resultData);
-        aE();
+        setFragmentResult(RequestCodes.RESULT_OK, resultData);
+        pop();
     }
 
     @Override
-    public void au() {
-        super.au();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void lazyLoad() {
+        super.lazyLoad();
         if (selectMode) {
             couponPresenter.loadAvailableCoupons(bills);
         } else {
-            a();
+            onRefresh();
         }
     }
 
     @Override
-    public void a(Serializable result) {
-        super.a(result);
+    public void onObjectLoaded(Serializable result) {
+        super.onObjectLoaded(result);
         if (result instanceof ProductListEntity) {
             ProductListEntity entity = (ProductListEntity) result;
-            c(entity.getProductList());
+            showData(entity.getProductList());
         }
     }
 
     @Override
-    public void a(List list) {
-        super.a(list);
-        c(list);
+    public void onDataLoaded(List list) {
+        super.onDataLoaded(list);
+        showData(list);
     }
 
     public void onExchangeSuccess() {
-        ToastUtils.showToast(r(), "兑换成功！");
+        ToastUtils.showToast(getActivity(), "兑换成功！");
         if (et_coupon_exchange != null) {
             et_coupon_exchange.setText("");
         }
-        aD();
-        a();
+        hideSoftInput();
+        onRefresh();
     }
 
     @Override

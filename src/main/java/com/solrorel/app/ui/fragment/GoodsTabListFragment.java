@@ -133,10 +133,10 @@ public class GoodsTabListFragment extends BaseFragment {
         // Keeps up to 30 pages alive on each side, so switching tabs does not rebuild their
         // product lists.
         mViewPager.setOffscreenPageLimit(30);
-        final ProductPagerAdapter adapter = new ProductPagerAdapter(v(), childCategories);
+        final ProductPagerAdapter adapter = new ProductPagerAdapter(getChildFragmentManager(), childCategories);
         mViewPager.setAdapter(adapter);
         NavigatorHelper navigatorHelper = new NavigatorHelper();
-        magicIndicator.setNavigator(navigatorHelper.createAdjustableIndicator(q(), childCategories, mViewPager, false));
+        magicIndicator.setNavigator(navigatorHelper.createAdjustableIndicator(getContext(), childCategories, mViewPager, false));
         ViewPagerHelper.bind(magicIndicator, mViewPager);
         //跳入 id 与传入参数一致的页面
         for (int i = 0; i < childCategories.size(); i++) {

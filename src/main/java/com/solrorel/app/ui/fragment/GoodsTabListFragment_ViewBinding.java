@@ -1,6 +1,6 @@
 package com.solrorel.app.ui.fragment;
 
-import android.support.annotation.am;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ public class GoodsTabListFragment_ViewBinding extends BaseFragment_ViewBinding {
 
   private View goCartBtnView;
 
-  @am
+  @UiThread
   public GoodsTabListFragment_ViewBinding(final GoodsTabListFragment target, View source) {
     super(target, source);
 

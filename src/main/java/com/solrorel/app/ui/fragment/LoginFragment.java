@@ -2,7 +2,7 @@ package com.solrorel.app.ui.fragment;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -105,7 +105,7 @@ public class LoginFragment extends BaseFragment {
                 codeEdt.setText("");
                 break;
             case R.id.protocolsTv:
-                UrlJumpHelper.dispatchUrl(r(), "http://shop.example/MShop/Account/UserAgreement");
+                UrlJumpHelper.dispatchUrl(getActivity(), "http://shop.example/MShop/Account/UserAgreement");
                 break;
             case R.id.weixinLoginBtn:
                 // WeChat login also requires the agreement checkbox. The auth code comes back in
@@ -116,7 +116,7 @@ public class LoginFragment extends BaseFragment {
                     req.state = "shop_login";
                     wxApi.sendReq(req);
                 } else {
-                    ToastUtils.showToast(r(), "请先勾选《示例商城用户注册协议》");
+                    ToastUtils.showToast(getActivity(), "请先勾选《示例商城用户注册协议》");
                 }
                 break;
         }
@@ -127,13 +127,13 @@ public class LoginFragment extends BaseFragment {
         // The phone number is checked again here, and the code must be at least 6 characters.
         String phone = phoneEdt.getText().toString();
         if (!ValidatorUtils.isPhoneNumber(phone)) {
-            ToastUtils.showToast(q(), R.string.hint_input_phone);
+            ToastUtils.showToast(getContext(), R.string.hint_input_phone);
             return;
         }
 
         String code = codeEdt.getText().toString();
         if (code.length() < 6) {
-            ToastUtils.showToast(q(), R.string.hint_input_code);
+            ToastUtils.showToast(getContext(), R.string.hint_input_code);
             return;
         }
         loginPresenter.login(phone, code);
@@ -153,19 +153,19 @@ public class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void b(@aa Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loginPresenter = new LoginRequest(this);
-        wxApi = WXAPIFactory.createWXAPI(r(), "YOUR_WECHAT_APP_ID");
-        // Must stay paired with the unregister in N(), because EventBus rejects a second
+        wxApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID");
+        // Must stay paired with the unregister in onDestroy(), because EventBus rejects a second
         // registration of the same subscriber.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void N() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.N();
+        super.onDestroy();
     }
 
     @Override
@@ -242,11 +242,11 @@ public class LoginFragment extends BaseFragment {
         //登录成功
         EventBus.getDefault().post(info);
         //推送
-        ShopApp.registerPush(r(), info.getUserId(), null);
+        ShopApp.registerPush(getActivity(), info.getUserId(), null);
         //跳转
         String url = info.getUrl();
         if (!TextUtils.isEmpty(url)) {
-            UrlJumpHelper.dispatchUrl(r(), url);
+            UrlJumpHelper.dispatchUrl(getActivity(), url);
         }
         //关闭登录界面
         pop();

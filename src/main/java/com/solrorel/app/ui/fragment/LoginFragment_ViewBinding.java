@@ -1,6 +1,6 @@
 package com.solrorel.app.ui.fragment;
 
-import android.support.annotation.am;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -32,7 +32,7 @@ public class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
 
   private View protocolsTvView;
 
-  @am
+  @UiThread
   public LoginFragment_ViewBinding(final LoginFragment target, View source) {
     super(target, source);
 

@@ -20,7 +20,6 @@ import com.solrorel.app.ui.fragment.base.BaseFragment;
 import com.solrorel.app.ui.view.BottomBar;
 import com.solrorel.app.ui.view.TabItemView2;
 import com.talrolin.lib.toolkit.event.EventMessage;
-import com.talrolin.lib.toolkit.event.TabClickEvent;
 
 import java.io.Serializable;
 
@@ -67,7 +66,7 @@ public class MainFragment extends BaseFragment {
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        SupportFragment firstFragment = b(TabHomeFragment.class);
+        SupportFragment firstFragment = findChildFragment(TabHomeFragment.class);
         if (firstFragment == null) {
             tabFragments[TAB_HOME] = TabHomeFragment.newInstance();
             tabFragments[TAB_CATEGORY] = TabCategoryFragment.newInstance();
@@ -81,10 +80,10 @@ public class MainFragment extends BaseFragment {
             openInitialPage();
 
         } else {
-            tabFragments[TAB_HOME] = b(TabHomeFragment.class);
-            tabFragments[TAB_CATEGORY] = b(TabCategoryFragment.class);
-            tabFragments[TAB_CART] = b(TabCartFragment.class);
-            tabFragments[TAB_MINE] = b(TabMineFragment.class);
+            tabFragments[TAB_HOME] = findChildFragment(TabHomeFragment.class);
+            tabFragments[TAB_CATEGORY] = findChildFragment(TabCategoryFragment.class);
+            tabFragments[TAB_CART] = findChildFragment(TabCartFragment.class);
+            tabFragments[TAB_MINE] = findChildFragment(TabMineFragment.class);
         }
     }
 
@@ -125,7 +124,7 @@ public class MainFragment extends BaseFragment {
 
             @Override
             public void onTabSelected(int position) {
-                EventBus.getDefault().post(new TabClickEvent(position));
+                EventBus.getDefault().post(new TabSelectEvent(position));
             }
 
             @Override
@@ -135,7 +134,7 @@ public class MainFragment extends BaseFragment {
 
             @Override
             public void onTabChanged(int prePosition, int currPosition) {
-                showHideFragment(tabFragments[prePosition], tabFragments[currPosition]);
+                showHideFragment(tabFragments[currPosition], tabFragments[prePosition]);
                 //切换tab时更新订单状态
                 presenter.loadHasNewOrder();
             }
@@ -203,9 +202,9 @@ public class MainFragment extends BaseFragment {
     @Subscribe
     public void startBrother(EventMessage event) {
         if (event.fragment instanceof OrderTabListFragment) {
-            a((ISupportFragment) event.fragment, 2);
+            start((ISupportFragment) event.fragment, 2);
         } else {
-            b(event.fragment);
+            start(event.fragment);
         }
     }
 
@@ -246,7 +245,7 @@ public class MainFragment extends BaseFragment {
 
             if (index < bottomBar.getChildCount()) {
                 //切换到主页
-                a(MainFragment.class, false);
+                popTo(MainFragment.class, false);
                 bottomBar.setCurrentItem(index);
             }
         }

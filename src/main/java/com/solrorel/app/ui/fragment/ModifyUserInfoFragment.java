@@ -30,7 +30,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.talrolin.lib.toolkit.util.ListUtils;
-import com.talrolin.lib.toolkit.image.ImageUtils;
+import com.talrolin.lib.toolkit.image.ImageLoader;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -72,7 +72,7 @@ public class ModifyUserInfoFragment extends BaseFragment {
         bundle.putSerializable("userInfo", userInfo);
 
         ModifyUserInfoFragment fragment = new ModifyUserInfoFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -81,15 +81,15 @@ public class ModifyUserInfoFragment extends BaseFragment {
     public void onBtnClick(View view) {
         switch (view.getId()) {
             case R.id.headLayout: {
-                ImagePicker.getInstance().a(1);
-                Intent intent = new Intent(r(), ImageGridActivity.class);
+                ImagePicker.getInstance().setSelectLimit(1);
+                Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                 // Request code 100 is the one onActivityResult checks before handling picked
                 // images; change both together.
-                a(intent, 100);
+                startActivityForResult(intent, 100);
             }
             break;
             case R.id.birthdayTv:
-                timePicker.e();
+                timePicker.show();
                 break;
 
         }
@@ -127,7 +127,7 @@ public class ModifyUserInfoFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                beforeSubmit();
+                hideSoftInput();
                 // Sex is sent as "1" when the man button is checked and "0" otherwise. The
                 // birthday is sent as the text shown, and the nickname is trimmed.
                 presenter.updateUserInfo(man.isChecked() ? "1" : "0", birthdayTv.getCharSequence(), nicknameEdt.getText().toString().trim());
@@ -141,7 +141,7 @@ public class ModifyUserInfoFragment extends BaseFragment {
 
     private void bindUserInfo() {
         if (userInfo != null) {
-            ImageUtils.load(r(), BannerUtils.absoluteUrl(userInfo.getPortrait())).a(R.drawable.img_user_photo_login).a(headIv);
+            ImageLoader.load(getActivity(), BannerUtils.absoluteUrl(userInfo.getPortrait())).placeholder(R.drawable.img_user_photo_login).into(headIv);
             nicknameEdt.setText("" + userInfo.getNickName());
             birthdayTv.setCharSequence("" + userInfo.getBirthday());
             // Only the exact value "1" checks the man button; any other value, including null,
@@ -166,16 +166,16 @@ public class ModifyUserInfoFragment extends BaseFragment {
         startDate.set(now.get(Calendar.YEAR) - 70, 1, 1);
 
 
-        timePicker = new TimePickerView.Builder(r(), new TimePickerView.OnTimeSelectListener() {
+        timePicker = new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The yyyy-MM-dd text written here is what the save action sends as the birthday.
                 birthdayTv.setCharSequence(formatDate(date));
             }
         })
-                .a(calendar)
-                .a(startDate, now)
-                .a(R.layout.pickerview_custom_time, new CustomListener() {
+                .setDate(calendar)
+                .setRangDate(startDate, now)
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -183,21 +183,21 @@ public class ModifyUserInfoFragment extends BaseFragment {
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.a();
-                                timePicker.g();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.g();
+                                timePicker.dismiss();
                             }
                         });
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false}).d(false)
-                .j(r().getResources().getColor(R.color.green))
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(false)
+                .setDividerColor(getActivity().getResources().getColor(R.color.green))
+                .build();
     }
 
 
@@ -216,15 +216,15 @@ public class ModifyUserInfoFragment extends BaseFragment {
         // that uses it.
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new PicassoImageLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.b(true);
-        imagePicker.d(true);
-        imagePicker.a(1);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE); //裁剪框的形状
-        imagePicker.d(800);
-        imagePicker.e(800);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
 
@@ -238,12 +238,12 @@ public class ModifyUserInfoFragment extends BaseFragment {
                 // Only the first picked image is used; a null or empty list does nothing.
                 if (!ListUtils.isEmpty(selectedImages)) {
                     // Shows the picked file at once, before the upload below.
-                    Picasso.with(r())
+                    Picasso.with(getActivity())
                             .load(Uri.fromFile(new File(selectedImages.get(0).path)))
-                            .a(R.drawable.img_user_photo_not_login)
-                            .b()
-                            .e()
-                            .h()
+                            .placeholder(R.drawable.img_user_photo_not_login)
+                            .fit()
+                            .centerInside()
+                            .noFade()
                             .into(headIv);
                     try {
                         // The file is sent as Base64 text. If reading it fails, the error is only

@@ -36,22 +36,22 @@ public class OrderBillListFragment extends BaseRecyclerFragment {
         Bundle args = new Bundle();
         args.putInt("type", type);
         OrderBillListFragment fragment = new OrderBillListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         request = new OrderRequest(this);
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void N() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.N();
+        super.onDestroy();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class OrderBillListFragment extends BaseRecyclerFragment {
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(2));
     }
 
@@ -114,7 +114,7 @@ public class OrderBillListFragment extends BaseRecyclerFragment {
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
-        a();
+        onRefresh();
     }
 
 
@@ -145,17 +145,17 @@ public class OrderBillListFragment extends BaseRecyclerFragment {
 
 
     @Override
-    public void j() {
+    public void onDestroyView() {
         if (mRecyclerView != null) {
             mRecyclerView.removeAllViews();
         }
-        super.j();
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent action) {
         if (action.code == 20002) {
-            a();
+            onRefresh();
         }
 
     }

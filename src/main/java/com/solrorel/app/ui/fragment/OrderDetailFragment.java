@@ -25,8 +25,8 @@ import com.solrorel.app.ui.view.QTextView;
 import com.solrorel.app.util.DensityUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.lorrora.android.toolkit.collection.CollectionUtils;
-import com.lorrora.android.toolkit.color.ColorUtils;
+import com.talrolin.lib.toolkit.util.ListUtils;
+import com.lorrora.android.toolkit.util.ColorUtils;
 
 import java.io.Serializable;
 
@@ -73,7 +73,7 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
         // The order number is stored under the key "id".
         args.putString("id", orderNo);
         OrderDetailFragment fragment = new OrderDetailFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -94,21 +94,21 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
         super.findViews();
         setTitle(R.string.title_order_detail);
         setBackVisible(true);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
-        mRecyclerView.a(new SpaceItemDecoration(2));
-        mRecyclerView.a(itemClickListener);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(2));
+        mRecyclerView.addOnItemTouchListener(itemClickListener);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
         postTimeView.setCharSequenceWithMargin(orderDetailEntity.getShipTime(), DensityUtil.dp2px(10.0F));
 
         //底部按钮
-        if (!CollectionUtils.isEmpty(orderDetailEntity.getButtonList())) {
+        if (!ListUtils.isEmpty(orderDetailEntity.getButtonList())) {
             //显示底部按钮
             bottomLayout.setVisibility(View.VISIBLE);
             // Fixed buttons share the jump listener. Without a jump tag, a tap does nothing.
@@ -292,7 +292,7 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
             // URL.
             if (v.getTag(R.id.tag_id) != null) {
                 String url = v.getTag(R.id.tag_id).toString();
-                UrlJumpHelper.dispatchUrl(r(), url);
+                UrlJumpHelper.dispatchUrl(getActivity(), url);
             }
         }
     };

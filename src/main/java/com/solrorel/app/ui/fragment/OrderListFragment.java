@@ -39,14 +39,14 @@ public class OrderListFragment extends BaseRecyclerFragment {
         Bundle args = new Bundle();
         args.putInt("type", type);
         OrderListFragment fragment = new OrderListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         request = new OrderRequest(this);
     }
 
@@ -65,7 +65,7 @@ public class OrderListFragment extends BaseRecyclerFragment {
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new SpaceItemDecoration());
         mRecyclerView.addOnItemTouchListener(itemClickListener);
     }
@@ -79,7 +79,7 @@ public class OrderListFragment extends BaseRecyclerFragment {
     private void showCopyDialog() {
         final String copyContent = PrefUtils.getString("");
         if (!TextUtils.isEmpty(copyContent)) {
-            new ConfirmDialog(r(), "", new ActionSheetListener() {
+            new ConfirmDialog(getActivity(), "", new ActionSheetListener() {
                 @Override
                 public void onCancel() {
 
@@ -87,7 +87,7 @@ public class OrderListFragment extends BaseRecyclerFragment {
 
                 @Override
                 public void onConfirm() {
-                    UrlJumpHelper.dispatchUrl(r(), copyContent + "");
+                    UrlJumpHelper.dispatchUrl(getActivity(), copyContent + "");
                 }
             }).show();
         }
@@ -104,8 +104,8 @@ public class OrderListFragment extends BaseRecyclerFragment {
 
 
     @Override
-    public void au() {
-        super.au();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (adapter == null || adapter.getItemCount() == 0) {
             rootView.post(new Runnable() {
                 @Override
@@ -114,7 +114,7 @@ public class OrderListFragment extends BaseRecyclerFragment {
                 }
             });
         }
-        a();
+        onRefresh();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class OrderListFragment extends BaseRecyclerFragment {
     }
 
     public void reload() {
-        a();
+        onRefresh();
     }
 
 
@@ -134,18 +134,18 @@ public class OrderListFragment extends BaseRecyclerFragment {
 
 
     @Override
-    public void a(View view, @Nullable Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void j() {
+    public void onDestroyView() {
         if (mRecyclerView != null) {
             mRecyclerView.removeAllViews();
         }
         EventBus.getDefault().unregister(this);
-        super.j();
+        super.onDestroyView();
     }
 
     public void startPayment(OrderItemBean item) {
@@ -170,14 +170,14 @@ public class OrderListFragment extends BaseRecyclerFragment {
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             super.onItemChildClick(adapter, view, position);
             String url = view.getTag(R.id.tag_id) + "";
-            UrlJumpHelper.dispatchUrl(r(), url);
+            UrlJumpHelper.dispatchUrl(getActivity(), url);
         }
     };
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent action) {
         if (action.code == 20002) {
-            a();
+            onRefresh();
         }
 
     }

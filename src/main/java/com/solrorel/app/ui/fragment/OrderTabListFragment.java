@@ -48,7 +48,7 @@ public class OrderTabListFragment extends BaseFragment {
         args.putInt("index", index);
 
         OrderTabListFragment fragment = new OrderTabListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,9 +80,9 @@ public class OrderTabListFragment extends BaseFragment {
         // With five tabs, a limit of 4 keeps every page within range of any selected page, so no
         // page is destroyed once it has been created.
         mViewPager.setOffscreenPageLimit(4);
-        TabPagerAdapter adapter = new TabPagerAdapter(v(), tabTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), tabTitles);
         mViewPager.setAdapter(adapter);
-        magicIndicator.setNavigator(new NavigatorHelper().createIndicator(q(), tabTitles, mViewPager));
+        magicIndicator.setNavigator(new NavigatorHelper().createIndicator(getContext(), tabTitles, mViewPager));
         ViewPagerHelper.bind(magicIndicator, mViewPager);
         // Selected after the adapter is set, so the index maps to a real page.
         mViewPager.setCurrentItem(currentIndex);

@@ -15,8 +15,8 @@ import com.solrorel.app.data.entity.order.ButtonBean;
 import com.solrorel.app.helper.UrlJumpHelper;
 import com.solrorel.app.ui.dialog.CouponDialog;
 import com.solrorel.app.ui.fragment.base.BaseFragment;
-import com.lorrora.android.toolkit.graphics.ColorUtils;
-import com.lorrora.android.toolkit.util.CollectionUtils;
+import com.lorrora.android.toolkit.util.ColorUtils;
+import com.talrolin.lib.toolkit.util.ListUtils;
 
 /**
  * 支付成功
@@ -44,7 +44,7 @@ public class PaySuccessFragment extends BaseFragment {
         args.putString("amount", amount);
         args.putSerializable("entity", entity);
         PaySuccessFragment fragment = new PaySuccessFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,7 +65,7 @@ public class PaySuccessFragment extends BaseFragment {
     public void findViews() {
         super.findViews();
         setBackVisible(true);
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         setTitle(bundle.getString("title"));
         amountTv.setText("￥" + bundle.getString("amount"));
         PayInfoEntity entity = (PayInfoEntity) bundle.getSerializable("entity");
@@ -77,8 +77,8 @@ public class PaySuccessFragment extends BaseFragment {
             }
             payType.setText(entity.getPaymentName());
             // The coupon dialog opens only when the payment result carries at least one coupon.
-            if (!CollectionUtils.isEmpty(entity.getCouponList())) {
-                CouponDialog dialog = new CouponDialog(r(), entity.getCouponList());
+            if (!ListUtils.isEmpty(entity.getCouponList())) {
+                CouponDialog dialog = new CouponDialog(getActivity(), entity.getCouponList());
                 dialog.show();
             }
 
@@ -86,7 +86,7 @@ public class PaySuccessFragment extends BaseFragment {
             // backHomeBtn. Extra entries are ignored, and a view with no entry keeps its layout
             // state and has no jump tag.
             TextView[] views = {checkOrderBtn, backHomeBtn};
-            if (!CollectionUtils.isEmpty(entity.getButtonList())) {
+            if (!ListUtils.isEmpty(entity.getButtonList())) {
                 for (int i = 0; i < entity.getButtonList().size(); i++) {
                     if (i < views.length) {
                         ButtonBean button = entity.getButtonList().get(i);
@@ -119,8 +119,8 @@ public class PaySuccessFragment extends BaseFragment {
     public void onBtnClick(View view){
         // String concatenation turns a missing tag into the text "null" instead of throwing.
         String url = "" + view.getTag(R.id.tag_id);
-        aE();
-        UrlJumpHelper.dispatchUrl(r(), url);
+        pop();
+        UrlJumpHelper.dispatchUrl(getActivity(), url);
 
     }
 

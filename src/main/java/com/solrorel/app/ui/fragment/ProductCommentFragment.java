@@ -30,9 +30,8 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.loader.ImageLoader;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.lzy.imagepicker.view.CropImageView;
-import com.talrolin.lib.toolkit.image.ImageUtils;
 import com.talrolin.lib.toolkit.util.ListUtils;
-import com.talrolin.lib.toolkit.util.NumberUtils;
+import com.solrorel.app.helper.FloatParser;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -60,14 +59,14 @@ public class ProductCommentFragment extends BaseRecyclerFragment {
         Bundle args = new Bundle();
         args.putString("id", id);
         ProductCommentFragment fragment = new ProductCommentFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     // 创建时初始化请求
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter must exist before onLoadMoreRequested first runs.
         presenter = new ProductDetailRequest(this);
     }
@@ -85,9 +84,9 @@ public class ProductCommentFragment extends BaseRecyclerFragment {
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
-        mRecyclerView.a(new DividerItemDecoration(true));
-        mRecyclerView.a(itemClickListener);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(true));
+        mRecyclerView.addOnItemTouchListener(itemClickListener);
     }
 
     private OnItemClickListener itemClickListener = new OnItemClickListener() {
@@ -132,12 +131,12 @@ public class ProductCommentFragment extends BaseRecyclerFragment {
             }
             // These extra keys are the ones the ImagePicker preview screen reads. Deletion is
             // hidden, so the preview is view-only.
-            Intent intent = new Intent(ProductCommentFragment.this.r(), ImagePreviewDelActivity.class);
+            Intent intent = new Intent(ProductCommentFragment.this.getActivity(), ImagePreviewDelActivity.class);
             intent.putExtra("extra_image_items", imageItems);
             intent.putExtra("selected_image_position", preImgPosition);
             intent.putExtra("extra_from_items", true);
             intent.putExtra("extra_hidden_del", true);
-            ProductCommentFragment.this.a(intent);
+            ProductCommentFragment.this.startActivity(intent);
 
         }
     };
@@ -167,24 +166,24 @@ public class ProductCommentFragment extends BaseRecyclerFragment {
             @Override
             public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
                 // Review image paths may be relative and are resolved to full URLs before loading.
-                ImageUtils.load(activity, BannerUtils.absoluteUrl(path))
-                        .a(R.drawable.ic_placeholder_goods)
-                        .a(imageView);
+                com.talrolin.lib.toolkit.image.ImageLoader.load(activity, BannerUtils.absoluteUrl(path))
+                        .placeholder(R.drawable.ic_placeholder_goods)
+                        .into(imageView);
             }
 
             @Override
             public void clearMemoryCache() {
             }
         });   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.b(true);
-        imagePicker.d(true);
-        imagePicker.a(5);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(5);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪风格
-        imagePicker.d(800);
-        imagePicker.e(800);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     /**
@@ -217,7 +216,7 @@ public class ProductCommentFragment extends BaseRecyclerFragment {
     private void bindHeader(ProductCommentEntity commentEntity) {
         // The rate is scaled to a percentage and truncated. For example, "0.956" gives 95.6, which
         // shows as 95%.
-        rateValueTv.setText((int) (NumberUtils.toFloat(commentEntity.getReviewRate()) * 100) + "%\n好评");
+        rateValueTv.setText((int) (FloatParser.parseFloatOrFraction(commentEntity.getReviewRate()) * 100) + "%\n好评");
         startBar.setRating(commentEntity.getReviewStar());
 
         ArrayList<TabItem> tabItemList = new ArrayList<>();

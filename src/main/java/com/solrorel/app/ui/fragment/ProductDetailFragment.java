@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -30,7 +30,7 @@ import com.solrorel.app.data.entity.order.ProductCommentBean;
 import com.solrorel.app.data.entity.order.ProductDetailEntity;
 import com.solrorel.app.helper.BannerUtils;
 import com.solrorel.app.helper.PriceSpannableBuilder;
-import com.solrorel.app.ui.adapter.ProductAttributeAdapter;
+import com.solrorel.app.ui.adapter.AttributeAdapter;
 import com.solrorel.app.ui.adapter.ProductCommentAdapter;
 import com.solrorel.app.ui.adapter.ProductPropertyAdapter;
 import com.solrorel.app.ui.decoration.SpaceItemDecoration;
@@ -44,9 +44,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.loader.ImageLoader;
 import com.lzy.imagepicker.view.CropImageView;
-import com.talrolin.lib.toolkit.image.ImageLoaderProvider;
 import com.talrolin.lib.toolkit.util.ListUtils;
-import com.talrolin.lib.toolkit.util.NumberUtils;
+import com.solrorel.app.helper.FloatParser;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -57,7 +56,7 @@ import java.util.List;
  */
 public class ProductDetailFragment extends BaseRecyclerFragment {
     /**
-     * Created in b() and used by lazyLoad() to fetch the product detail.
+     * Created in onCreate() and used by lazyLoad() to fetch the product detail.
      */
     private ProductDetailRequest presenter;
     @BindView(R.id.webView)
@@ -98,7 +97,7 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
      * Pixel value of 10dp; the grid decoration reads it each time it lays out an item.
      */
     private int itemSpacing;
-    private ProductAttributeAdapter attributeAdapter;
+    private AttributeAdapter attributeAdapter;
     /**
      * The product id is stored under the "id" argument key.
      */
@@ -106,13 +105,13 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
         Bundle args = new Bundle();
         args.putString("id", pId);
         ProductDetailFragment fragment = new ProductDetailFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void b(@aa Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new ProductDetailRequest(this);
         itemSpacing = DensityUtil.dp2px(10.0F);
     }
@@ -122,9 +121,9 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
         // Both the comment count and the "go to comments" view open tab 2 of the parent tab
         // fragment.
         if (R.id.countTv == v.getId()) {
-            ((ProductDetailTabFragment) x()).selectTab(2);
+            ((ProductDetailTabFragment) getParentFragment()).selectTab(2);
         } else {
-            ((ProductDetailTabFragment) x()).selectTab(2);
+            ((ProductDetailTabFragment) getParentFragment()).selectTab(2);
         }
     }
 
@@ -136,9 +135,9 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
     @Override
     protected void setupRecyclerView() {
         // Four columns of spec items.
-        GridLayoutManager layoutManager = new GridLayoutManager(r(), 4);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.a(new RecyclerView.ItemDecoration() {
+        mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -150,10 +149,10 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
                 outRect.bottom = itemSpacing;
             }
         });
-        mRecyclerView.a(itemClickListener);
+        mRecyclerView.addOnItemTouchListener(itemClickListener);
         //设置参数
-        recyAttributes.setLayoutManager(new LinearLayoutManager(r()));
-        recyAttributes.a(new SpaceItemDecoration(2));
+        recyAttributes.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyAttributes.addItemDecoration(new SpaceItemDecoration(2));
         // Both lists sit inside the scroll container, so scrolling is left to the enclosing scroll
         // view.
         mRecyclerView.setNestedScrollingEnabled(false);
@@ -218,10 +217,10 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
      * Besides the price, this tells the parent tab fragment which sku is current.
      */
     private void showSkuPrice(ProductDetailEntity.SkuData skuData) {
-        Spannable spannable = PriceSpannableBuilder.buildPriceSpannable(r(), "￥" + skuData.getPrice(
+        Spannable spannable = PriceSpannableBuilder.buildPriceSpannable(getActivity(), "￥" + skuData.getPrice(
                 ), 18);
         priceTv.setText(spannable);
-        ((ProductDetailTabFragment) x()).setProductId(skuData.getSku());
+        ((ProductDetailTabFragment) getParentFragment()).setProductId(skuData.getSku());
     }
 
     /**
@@ -272,8 +271,8 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
 
 
     @Override
-    public void au() {
-        super.au();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     //循环遍历直接找到第一个ImageView
@@ -306,7 +305,7 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
             }
             // HTML loading is deferred to a later message. The null check covers the case where
             // unbind cleared webView before the post ran.
-            r().getWindow().getDecorView().post(new Runnable() {
+            getActivity().getWindow().getDecorView().post(new Runnable() {
                 @Override
                 public void run() {
                     if (webView != null) {
@@ -344,7 +343,7 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
                 if (adapter instanceof ProductPropertyAdapter) {
                     ((ProductPropertyAdapter) adapter).setSkuMap(skuMap);
                 }
-                setListData(productPropertyBeens);
+                showData(productPropertyBeens);
                 String price0 = "";
                 String price1 = "";
                 if (entity.getDefaultPrice() != null) {
@@ -352,31 +351,31 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
                     price1 = "" + entity.getDefaultPrice().getMaxPrice();
                 }
                 // Shows a range such as "￥5~￥12". Without a default price both ends are empty.
-                Spannable spannable = PriceSpannableBuilder.buildPriceSpannable(r(), "￥" + price0 + "~￥" + price1, 18);
+                Spannable spannable = PriceSpannableBuilder.buildPriceSpannable(getActivity(), "￥" + price0 + "~￥" + price1, 18);
                 priceTv.setText(spannable);
                 hasProductSkus = true;
             } else {
                 //若无productProperty，显示默认价格
-                Spannable spannable = PriceSpannableBuilder.buildPriceSpannable(r(), "￥" + entity.getSalePrice(), 18);
+                Spannable spannable = PriceSpannableBuilder.buildPriceSpannable(getActivity(), "￥" + entity.getSalePrice(), 18);
                 priceTv.setText(spannable);
             }
             priceLabelTv.setVisibility(View.VISIBLE);
-            if (x() instanceof ProductDetailTabFragment) {
-                ((ProductDetailTabFragment) x()).setHtmlContent(entity.getXmltext());
+            if (getParentFragment() instanceof ProductDetailTabFragment) {
+                ((ProductDetailTabFragment) getParentFragment()).setHtmlContent(entity.getXmltext());
                 // With specs, the product id is set later by showSkuPrice, once a sku is picked.
                 if (!hasProductSkus) {
-                    ((ProductDetailTabFragment) x()).setProductId(entity.getSku());
+                    ((ProductDetailTabFragment) getParentFragment()).setProductId(entity.getSku());
                 }
             }
-            ImageLoaderProvider.load(r(), entity.getPic()).into(coverIv);
+            com.talrolin.lib.toolkit.image.ImageLoader.load(getActivity(), entity.getPic()).into(coverIv);
             ProductDetailTabFragment.flyImageView = coverIv;
-            if (x() instanceof ProductDetailTabFragment) {
-                ((ProductDetailTabFragment) x()).setShareInfo(null, entity.getPic(), entity.getName(), entity.getShortDesc());
-                ((ProductDetailTabFragment) x()).updateCollectState(entity.getIsFav());
+            if (getParentFragment() instanceof ProductDetailTabFragment) {
+                ((ProductDetailTabFragment) getParentFragment()).setShareInfo(null, entity.getPic(), entity.getName(), entity.getShortDesc());
+                ((ProductDetailTabFragment) getParentFragment()).updateCollectState(entity.getIsFav());
             }
             //评论
-            rateValueTv.setText(((int) (NumberUtils.toFloat(entity.getReviewRate()) * 100.0F)) + "%\n好评");
-            startBar.setRating(NumberUtils.toFloat(entity.getReviewStar()));
+            rateValueTv.setText(((int) (FloatParser.parseFloatOrFraction(entity.getReviewRate()) * 100.0F)) + "%\n好评");
+            startBar.setRating(FloatParser.parseFloatOrFraction(entity.getReviewStar()));
             countTv.setText("评论("+entity.getReviewCount()+")条");
             countTv.setVisibility(View.VISIBLE);
             if (entity.getDefaultReview() != null) {
@@ -385,7 +384,7 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
             //属性列表
             if (!ListUtils.isEmpty(entity.getAttributes())) {
                 // With an empty attribute list, the attribute list keeps its earlier visibility.
-                attributeAdapter = new ProductAttributeAdapter(entity.getAttributes());
+                attributeAdapter = new AttributeAdapter(entity.getAttributes());
                 recyAttributes.setAdapter(attributeAdapter);
                 recyAttributes.setVisibility(View.VISIBLE);
             }
@@ -403,7 +402,7 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
         // Configures the shared ImagePicker instance, so these settings apply to any later use of
         // it.
         initImagePicker();
-        ProductCommentAdapter adapter = new ProductCommentAdapter(r());
+        ProductCommentAdapter adapter = new ProductCommentAdapter(getActivity());
         // Reuses the comment adapter's binding code on the inline layout instead of a list row.
         BaseViewHolder holder = new BaseViewHolder(itemCommentLayout);
         adapter.updateComment(holder, bean);
@@ -415,7 +414,7 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
         imagePicker.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
-                ImageLoaderProvider.load(activity, BannerUtils.absoluteUrl(path)).placeholder(R
+                com.talrolin.lib.toolkit.image.ImageLoader.load(activity, BannerUtils.absoluteUrl(path)).placeholder(R
                         .drawable.ic_placeholder_goods).into(imageView);
             }
 
@@ -425,15 +424,15 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
             }
 
         });
-        imagePicker.c(true);//显示拍照按钮
-        imagePicker.b(true);//允许裁剪（单选才有效）
-        imagePicker.d(true);//是否按矩形区域保存
-        imagePicker.a(5);//选中数量限制
+        imagePicker.setShowCamera(true);//显示拍照按钮
+        imagePicker.setCrop(true);//允许裁剪（单选才有效）
+        imagePicker.setSaveRectangle(true);//是否按矩形区域保存
+        imagePicker.setSelectLimit(5);//选中数量限制
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);//裁剪框的形状
-        imagePicker.d(800);//保存文件的宽度。单位像素
-        imagePicker.e(800);//保存文件的高度。单位像素
-        imagePicker.b(1000);//裁剪框的宽度。单位像素（圆形自动取宽高最小值）
-        imagePicker.c(1000);//裁剪框的高度。单位像素（圆形自动取宽高最小值）
+        imagePicker.setFocusWidth(800);//裁剪框的宽度。单位像素（圆形自动取宽高最小值）
+        imagePicker.setFocusHeight(800);//裁剪框的高度。单位像素（圆形自动取宽高最小值）
+        imagePicker.setOutPutX(1000);//保存文件的宽度。单位像素
+        imagePicker.setOutPutY(1000);//保存文件的高度。单位像素
     }
 
     /**

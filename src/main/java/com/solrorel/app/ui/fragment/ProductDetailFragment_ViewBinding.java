@@ -1,6 +1,6 @@
 package com.solrorel.app.ui.fragment;
 
-import android.support.annotation.am;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,7 +29,7 @@ public class ProductDetailFragment_ViewBinding extends BaseRecyclerFragment_View
 
   private View goCommentView;
 
-  @am
+  @UiThread
   public ProductDetailFragment_ViewBinding(final ProductDetailFragment target, View source) {
     super(target, source);
 

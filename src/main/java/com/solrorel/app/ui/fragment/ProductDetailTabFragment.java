@@ -1,10 +1,10 @@
 package com.solrorel.app.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solrorel.app.R;
-import com.solrorel.app.data.entity.AddCartResult;
+import com.solrorel.app.data.entity.CartCountEntity;
 import com.solrorel.app.data.request.CartApi;
 import com.solrorel.app.event.TabSwitchEvent;
 import com.solrorel.app.helper.NavigatorHelper;
@@ -91,12 +91,12 @@ public class ProductDetailTabFragment extends BaseFragment {
                     if(!TextUtils.isEmpty(productId)) {
                         actionPresenter.addToCart(argument, "1", productId, flyImageView, goCartBtn);
                     }else {
-                        ToastUtils.showToast(r(),"");
+                        ToastUtils.showToast(getActivity(),"");
                     }
                 }
                 break;
             case R.id.shareBtn:
-                WxShareHelper.showShareDialog(r(), shareTitle,  shareDesc,  shareImage,  shareUrl);
+                WxShareHelper.showShareDialog(getActivity(), shareTitle,  shareDesc,  shareImage,  shareUrl);
                 break;
             case R.id.collectBtn:
                 if (((CheckedTextView) v).isChecked()) {
@@ -113,18 +113,18 @@ public class ProductDetailTabFragment extends BaseFragment {
 
     public void switchContent(boolean showWeb) {
         if (showWeb) {
-            this.switcher.setInAnimation(r(), R.anim.slide_in_top);
-            this.switcher.setOutAnimation(r(), R.anim.slide_out_bottom);
+            this.switcher.setInAnimation(getActivity(), R.anim.slide_in_top);
+            this.switcher.setOutAnimation(getActivity(), R.anim.slide_out_bottom);
             switcher.setDisplayedChild(0);
         } else {
-            this.switcher.setInAnimation(r(), R.anim.slide_in_top2);
-            this.switcher.setOutAnimation(r(), R.anim.slide_out_bottom2);
+            this.switcher.setInAnimation(getActivity(), R.anim.slide_in_top2);
+            this.switcher.setOutAnimation(getActivity(), R.anim.slide_out_bottom2);
             switcher.showNext();
         }
     }
 
     @Override
-    public void onCreate(@aa Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         actionPresenter = new CartApi(this);
     }
@@ -132,25 +132,25 @@ public class ProductDetailTabFragment extends BaseFragment {
     @Override
     public void findViews() {
         super.findViews();
-        showBackBtn(true);
+        setBackVisible(true);
     }
 
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
         mViewPager.setOffscreenPageLimit(3);
-        ProductDetailTabPagerAdapter adapter = new ProductDetailTabPagerAdapter(v(), tabTitleList);
+        ProductDetailTabPagerAdapter adapter = new ProductDetailTabPagerAdapter(getChildFragmentManager(), tabTitleList);
         mViewPager.setAdapter(adapter);
-        magicIndicator.setNavigator(new NavigatorHelper().createAdjustableIndicator(q(), tabTitleList, mViewPager, false));
-        net.lucode.hackware.magicindicator.e.a(magicIndicator, mViewPager);
-        mViewPager.setOnPageChangeListener(new ViewPager.e() {
+        magicIndicator.setNavigator(new NavigatorHelper().createAdjustableIndicator(getContext(), tabTitleList, mViewPager, false));
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, mViewPager);
+        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if(position == 0){
                     if(currentTabIndex == 0){
                         switchContent(false);
@@ -163,7 +163,7 @@ public class ProductDetailTabFragment extends BaseFragment {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -183,16 +183,16 @@ public class ProductDetailTabFragment extends BaseFragment {
         return R.layout.fragment_product_detail_tab;
     }
 
-    class ProductDetailTabPagerAdapter extends ah {
+    class ProductDetailTabPagerAdapter extends FragmentPagerAdapter {
         List<String> titles;
 
-        public ProductDetailTabPagerAdapter(af fm, List<String> pageTitles) {
+        public ProductDetailTabPagerAdapter(FragmentManager fm, List<String> pageTitles) {
             super(fm);
             titles = pageTitles;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             BaseFragment fragment;
             switch (position) {
                 case 1:
@@ -209,12 +209,12 @@ public class ProductDetailTabFragment extends BaseFragment {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return titles == null ? 0 : titles.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }
@@ -238,26 +238,26 @@ public class ProductDetailTabFragment extends BaseFragment {
     @Override
     public void onObjectLoaded(Serializable obj) {
         super.onObjectLoaded(obj);
-        if (obj instanceof AddCartResult) {
-            setCartCount(((AddCartResult) obj).getTotalCount());
+        if (obj instanceof CartCountEntity) {
+            setCartCount(((CartCountEntity) obj).getTotalCount());
         }
     }
 
-    @aa
+    @Nullable
     @Override
-    public View a(LayoutInflater inflater, @aa ViewGroup container, @aa Bundle savedInstanceState) {
-        org.greenrobot.eventbus.c.a().a(this);
-        return super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void j() {
-        org.greenrobot.eventbus.c.a().c(this);
-        super.j();
+    public void onDestroyView() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     int currentTabIndex = 1;
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void switcherTab(TabSwitchEvent te) {
         if (te.index != currentTabIndex) {
             currentTabIndex = te.index;

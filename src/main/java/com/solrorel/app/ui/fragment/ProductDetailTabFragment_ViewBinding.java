@@ -1,6 +1,6 @@
 package com.solrorel.app.ui.fragment;
 
-import android.support.annotation.am;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
@@ -27,7 +27,7 @@ public class ProductDetailTabFragment_ViewBinding extends BaseFragment_ViewBindi
 
   private View viewShareBtn;
 
-  @am
+  @UiThread
   public ProductDetailTabFragment_ViewBinding(final ProductDetailTabFragment target, View source) {
     super(target, source);
 

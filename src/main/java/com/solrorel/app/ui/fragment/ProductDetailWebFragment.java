@@ -63,8 +63,8 @@ public class ProductDetailWebFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (x() instanceof ProductDetailTabFragment){
-            htmlContent = ((ProductDetailTabFragment)x()).getHtmlContent();
+        if (getParentFragment() instanceof ProductDetailTabFragment){
+            htmlContent = ((ProductDetailTabFragment)getParentFragment()).getHtmlContent();
         }
         if(!TextUtils.isEmpty(htmlContent))
             webView.loadDataWithBaseURL("http://shop.example/",htmlContent,"text/html","charset=UTF-8", null);

@@ -1,6 +1,6 @@
 package com.solrorel.app.ui.fragment;
 
-import android.support.annotation.am;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -12,7 +12,7 @@ import com.solrorel.app.ui.fragment.base.BaseFragment_ViewBinding;
 public class ProductDetailWebFragment_ViewBinding extends BaseFragment_ViewBinding {
   private ProductDetailWebFragment target;
 
-  @am
+  @UiThread
   public ProductDetailWebFragment_ViewBinding(ProductDetailWebFragment target, View source) {
     super(target, source);
 

@@ -1,7 +1,7 @@
 package com.solrorel.app.ui.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solrorel.app.R;
-import com.solrorel.app.data.entity.AddCartResult;
+import com.solrorel.app.data.entity.CartCountEntity;
 import com.solrorel.app.data.entity.order.ProductListEntity;
 import com.solrorel.app.data.request.CartApi;
 import com.solrorel.app.data.request.ProductListRequest;
@@ -48,7 +48,7 @@ public class ProductFragment extends BaseRecyclerFragment {
     CartApi actionPresenter;
 
     @Override
-    public void onCreate(@aa Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         productListLoader = new ProductListRequest(this);
         actionPresenter = new CartApi(this);
@@ -67,9 +67,9 @@ public class ProductFragment extends BaseRecyclerFragment {
 
     @Override
     protected void setupRecyclerView() {
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
-        mRecyclerView.a(new DividerItemDecoration(true));
-        mRecyclerView.a(this.itemClickListener);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(true));
+        mRecyclerView.addOnItemTouchListener(this.itemClickListener);
     }
 
     String sortOrder = "default";
@@ -97,7 +97,7 @@ public class ProductFragment extends BaseRecyclerFragment {
         @Override
         public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             ProductListEntity.ProductListBean bean = (ProductListEntity.ProductListBean) adapter.getItem(position);
-            org.greenrobot.eventbus.c.a().d(new EventMessage(ProductDetailTabFragment.newInstance(bean.getId() + "")));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(ProductDetailTabFragment.newInstance(bean.getId() + "")));
         }
 
         @Override
@@ -105,7 +105,7 @@ public class ProductFragment extends BaseRecyclerFragment {
             super.onItemChildClick(adapter, view, position);
             ProductListEntity.ProductListBean bean = (ProductListEntity.ProductListBean) adapter.getItem(position);
             ImageView iv = (ImageView) ((ViewGroup) view.getParent()).findViewById(R.id.coverIv);
-            ImageView cartBtn = ((GoodsTabListFragment)x()).getGoCartBtn();
+            ImageView cartBtn = ((GoodsTabListFragment)getParentFragment()).getGoCartBtn();
             actionPresenter.addToCart(bean.getId()+"","",bean.getSku(),iv,cartBtn);
         }
     };
@@ -134,8 +134,8 @@ public class ProductFragment extends BaseRecyclerFragment {
         if (obj instanceof ProductListEntity) {
             showData(((ProductListEntity) obj).getProductList());
             dataLoaded = true;
-        } else if (obj instanceof AddCartResult && x() instanceof GoodsTabListFragment) {
-            ((GoodsTabListFragment) x()).setCartCount(((AddCartResult) obj).getTotalCount());
+        } else if (obj instanceof CartCountEntity && getParentFragment() instanceof GoodsTabListFragment) {
+            ((GoodsTabListFragment) getParentFragment()).setCartCount(((CartCountEntity) obj).getTotalCount());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.solrorel.app.ui.fragment;
 
-import android.support.annotation.am;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -20,7 +20,7 @@ public class ProductFragment_ViewBinding extends BaseRecyclerFragment_ViewBindin
 
   private View viewOrderBtn0;
 
-  @am
+  @UiThread
   public ProductFragment_ViewBinding(final ProductFragment target, View source) {
     super(target, source);
 

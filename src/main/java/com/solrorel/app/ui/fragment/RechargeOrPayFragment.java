@@ -33,7 +33,7 @@ import com.solrorel.app.ui.decoration.DividerItemDecoration;
 import com.solrorel.app.ui.fragment.base.BaseRecyclerFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.talrolin.lib.toolkit.util.LogUtil;
+import com.lorrora.android.toolkit.common.LogUtils;
 import com.talrolin.lib.toolkit.util.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -135,7 +135,7 @@ public class RechargeOrPayFragment extends BaseRecyclerFragment {
                 // A new payment starts only while no cancel is pending; see onEvent.
                 if (!isPaying) {
                     submitPayment();
-                    refreshPage();
+                    hideSoftInput();
                 }
                 break;
         }
@@ -279,7 +279,7 @@ public class RechargeOrPayFragment extends BaseRecyclerFragment {
             // 支付或充值成功
             if (isRecharge) {
                 TabMineFragment.needRefresh = true;
-                popToPrevious();
+                pop();
             } else {
                 onPaySuccess();
             }
@@ -334,14 +334,14 @@ public class RechargeOrPayFragment extends BaseRecyclerFragment {
             req.packageValue = jsonObject.optString("package");
             req.sign = jsonObject.optString("sign");
 
-            LogUtil.log(req.toString());
-            LogUtil.log(req.appId);
-            LogUtil.log(req.partnerId);
-            LogUtil.log(req.prepayId);
-            LogUtil.log(req.nonceStr);
-            LogUtil.log(req.timeStamp);
-            LogUtil.log(req.packageValue);
-            LogUtil.log(req.sign);
+            LogUtils.log(req.toString());
+            LogUtils.log(req.appId);
+            LogUtils.log(req.partnerId);
+            LogUtils.log(req.prepayId);
+            LogUtils.log(req.nonceStr);
+            LogUtils.log(req.timeStamp);
+            LogUtils.log(req.packageValue);
+            LogUtils.log(req.sign);
 
             wxApi.sendReq(req);
         } catch (JSONException e) {
@@ -369,7 +369,7 @@ public class RechargeOrPayFragment extends BaseRecyclerFragment {
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
-                    LogUtil.log(resultStatus);
+                    LogUtils.log(resultStatus);
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 判断resultStatus 为9000则代表支付成功
                         onPaySuccess();

@@ -22,7 +22,7 @@ import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.solrorel.app.R;
 import com.solrorel.app.ShopApp;
-import com.solrorel.app.data.entity.AddCartResult;
+import com.solrorel.app.data.entity.CartCountEntity;
 import com.solrorel.app.data.entity.greendao.Search;
 import com.solrorel.app.data.entity.greendao.SearchDao;
 import com.solrorel.app.data.entity.order.ProductListEntity;
@@ -79,8 +79,8 @@ public class SearchFragment extends BaseRecyclerFragment {
         // Back first leaves result mode; only when no results are showing does it pop the
         // fragment.
         if (!clearSearchResults()) {
-            refreshPage();
-            popToPrevious();
+            hideSoftInput();
+            pop();
         }
     }
 
@@ -94,7 +94,7 @@ public class SearchFragment extends BaseRecyclerFragment {
                 clearSearchResults();
                 break;
             case R.id.goCartBtn:
-                showFragment(TabCartFragment.newInstance(true));
+                startFragment(TabCartFragment.newInstance(true));
                 break;
         }
     }
@@ -111,7 +111,7 @@ public class SearchFragment extends BaseRecyclerFragment {
             recyHot.setVisibility(View.VISIBLE);
 
             searchEdt.setText("");
-            refreshPage();
+            hideSoftInput();
             return true;
         }
         return false;
@@ -171,7 +171,7 @@ public class SearchFragment extends BaseRecyclerFragment {
             // Assumes every item is a ProductListBean supplied by ProductListAdapter.
             ProductListEntity.ProductListBean productBean = (ProductListEntity.ProductListBean) adapter.getItem(position);
             EventBus.getDefault().post(new EventMessage(ProductDetailTabFragment.newInstance(productBean.getId() + "")));
-            refreshPage();
+            hideSoftInput();
         }
 
         @Override
@@ -182,7 +182,7 @@ public class SearchFragment extends BaseRecyclerFragment {
             // The quantity is always "1". The row's cover image and goCartBtn are passed along
             // with it.
             cartPresenter.addToCart(productBean.getId() + "", "1", productBean.getSku(), animImg, goCartBtn);
-            refreshPage();
+            hideSoftInput();
         }
     };
 
@@ -248,11 +248,11 @@ public class SearchFragment extends BaseRecyclerFragment {
         int padding = DensityUtil.dp2px(10.0F);
         //热门搜索列表
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(4);
-        gridLayoutHelper.a(false);
-        gridLayoutHelper.d(-1);
-        gridLayoutHelper.i(padding);
-        gridLayoutHelper.h(padding);
-        gridLayoutHelper.b(padding, padding, padding, padding);
+        gridLayoutHelper.setAutoExpand(false);
+        gridLayoutHelper.setBgColor(-1);
+        gridLayoutHelper.setVGap(padding);
+        gridLayoutHelper.setHGap(padding);
+        gridLayoutHelper.setMargin(padding, padding, padding, padding);
         hotKeyAdapter = new HotKeyAdapter(gridLayoutHelper, null);
         hotKeyAdapter.setListener(hotWordClickListener);
         delegateAdapters.add(hotKeyAdapter);
@@ -279,12 +279,12 @@ public class SearchFragment extends BaseRecyclerFragment {
 
         //搜索记录
         LinearLayoutHelper linearLayoutHelper1 = new LinearLayoutHelper(2);
-        linearLayoutHelper1.g(2);
+        linearLayoutHelper1.setDividerHeight(2);
         historyAdapter = new SearchHistoryAdapter(linearLayoutHelper1, null);
         historyAdapter.setListener(hotWordClickListener);
         delegateAdapters.add(historyAdapter);
 
-        delegateAdapter.b(delegateAdapters);
+        delegateAdapter.setAdapters(delegateAdapters);
         recyHot.requestLayout();
     }
 
@@ -306,14 +306,14 @@ public class SearchFragment extends BaseRecyclerFragment {
         // The DAO and query are created here, so saveSearchHistory and refreshHistory need
         // lazyLoad to have run. The clear-history listener checks searchDao for null.
         searchDao = ShopApp.getInstance().getDaoSession().getSearchDao();
-        searchQuery = searchDao.queryBuilder().b(SearchDao.Properties.Date).build();
+        searchQuery = searchDao.queryBuilder().orderDesc(SearchDao.Properties.Date).build();
         refreshHistory();
         // Asks for 20 hot keywords, which come back through onDataLoaded.
         searchPresenter.loadHotKeywords(20);
     }
 
     private void refreshHistory() {
-        List<Search> history = searchQuery.c();
+        List<Search> history = searchQuery.list();
         historyAdapter.setItems(history);
     }
 
@@ -334,8 +334,8 @@ public class SearchFragment extends BaseRecyclerFragment {
             goCartBtn.setVisibility(View.VISIBLE);
             recyHot.setVisibility(View.GONE);
             showData(((ProductListEntity) result).getProductList());
-        } else if (result instanceof AddCartResult) {
-            updateCartCount(((AddCartResult) result).getTotalCount());
+        } else if (result instanceof CartCountEntity) {
+            updateCartCount(((CartCountEntity) result).getTotalCount());
         }
     }
 
@@ -351,7 +351,7 @@ public class SearchFragment extends BaseRecyclerFragment {
 
     @Override
     protected boolean onBackDefault() {
-        // Same as clearSearchResults, but it also hides the cart badge and skips refreshPage.
+        // Same as clearSearchResults, but it also hides the cart badge and skips hideSoftInput.
         if (mRecyclerView.getVisibility() == View.VISIBLE) {
             mRecyclerView.setVisibility(View.GONE);
             goCartBtn.setVisibility(View.GONE);

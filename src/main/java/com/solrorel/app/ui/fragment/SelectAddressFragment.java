@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.solrorel.app.R;
-import com.solrorel.app.constants.RequestCodes;
+import com.solrorel.app.constant.RequestCodes;
 import com.solrorel.app.data.entity.AddressBean;
 import com.solrorel.app.data.entity.AddressListEntity;
 import com.solrorel.app.data.request.AddressApi;
@@ -19,7 +19,7 @@ import com.solrorel.app.ui.decoration.DividerItemDecoration;
 import com.solrorel.app.ui.fragment.base.BaseRecyclerFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.talrolin.lib.toolkit.util.CollectionUtils;
+import com.talrolin.lib.toolkit.util.ListUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class SelectAddressFragment extends BaseRecyclerFragment {
 	@Override
 	protected void setupRecyclerView() {
 		super.setupRecyclerView();
-		mRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
+		mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		mRecyclerView.addItemDecoration(new DividerItemDecoration(true));
 		mRecyclerView.addOnItemTouchListener(itemClickListener);
 	}
@@ -120,11 +120,11 @@ public class SelectAddressFragment extends BaseRecyclerFragment {
 		if(data instanceof  AddressListEntity){
 			AddressListEntity entity = (AddressListEntity) data;
 			List<AddressBean> list = new ArrayList<>();
-			if(!CollectionUtils.isEmpty(entity.getInside())){
+			if(!ListUtils.isEmpty(entity.getInside())){
 				list.add(new AddressBean(true,"可用地址"));
 				list.addAll(entity.getInside());
 			}
-			if(!CollectionUtils.isEmpty(entity.getOutside())){
+			if(!ListUtils.isEmpty(entity.getOutside())){
 				list.add(new AddressBean(true,"*以下地址超出配送范围"));
 				for (int i = 0; i < entity.getOutside().size(); i++) {
 					// Marking these beans unusable makes selection mode ignore taps on them.
@@ -157,7 +157,7 @@ public class SelectAddressFragment extends BaseRecyclerFragment {
 		public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 			AddressBean item = (AddressBean) adapter.getItem(position);
 			if(manageMode){
-				startFragmentForResult(AddAddressFragment.newInstance(item), 1);
+				startForResult(AddAddressFragment.newInstance(item), 1);
 			}else {
 				// Unusable rows do nothing; a usable one goes back under "entity" with
 				// RequestCodes.ADDRESS.
@@ -165,7 +165,7 @@ public class SelectAddressFragment extends BaseRecyclerFragment {
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("entity", item);
 					setFragmentResult(RequestCodes.ADDRESS, bundle);
-					finish();
+					pop();
 				}
 			}
 		}
@@ -175,7 +175,7 @@ public class SelectAddressFragment extends BaseRecyclerFragment {
 			super.onItemChildClick(adapter, view, position);
 			AddressBean item = (AddressBean) adapter.getItem(position);
 			// Child clicks open the editor in either mode.
-			startFragmentForResult(AddAddressFragment.newInstance(item), 1);
+			startForResult(AddAddressFragment.newInstance(item), 1);
 		}
 	};
 	

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.b.i;
-import com.alibaba.android.vlayout.b.k;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.LatLonPoint;
@@ -43,11 +43,11 @@ import com.solrorel.app.ui.adapter.region.RegionSelectListener;
 import com.solrorel.app.ui.decoration.DividerItemDecoration;
 import com.solrorel.app.ui.fragment.base.BaseRecyclerFragment;
 import com.solrorel.app.util.DensityUtil;
-import com.solrorel.app.util.LogUtils;
+import com.lorrora.android.toolkit.common.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.talrolin.lib.toolkit.util.ListUtils;
-import com.lorrora.android.toolkit.util.NumberUtils;
+import com.talrolin.lib.toolkit.util.NumberUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.query.Query;
@@ -112,7 +112,7 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
         Bundle args = new Bundle();
         args.putString("type", type);
         SelectAreaFragment fragment = new SelectAreaFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -164,25 +164,25 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
-        mRecyclerView.a(new DividerItemDecoration(true));
-        mRecyclerView.a(itemClickListener);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(true));
+        mRecyclerView.addOnItemTouchListener(itemClickListener);
 
-        final VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(r());
+        final VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getActivity());
 
         mRecyclerViewSupportCity.setLayoutManager(virtualLayoutManager);
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         mRecyclerViewSupportCity.setRecycledViewPool(recycledViewPool);
-        recycledViewPool.a(0, 1);
-        recycledViewPool.a(1, 10);
-        recycledViewPool.a(2, 1);
-        recycledViewPool.a(3, 10);
+        recycledViewPool.setMaxRecycledViews(0, 1);
+        recycledViewPool.setMaxRecycledViews(1, 10);
+        recycledViewPool.setMaxRecycledViews(2, 1);
+        recycledViewPool.setMaxRecycledViews(3, 10);
         DelegateAdapter delegateAdapter = new DelegateAdapter(virtualLayoutManager, true);
         mRecyclerViewSupportCity.setAdapter(delegateAdapter);
 
 
         //热门标题
-        k headerFixedLayoutHelper = new k(2);
+        LinearLayoutHelper headerFixedLayoutHelper = new LinearLayoutHelper(2);
         List<String> titleList1 = new ArrayList<>();
         titleList1.add("热门城市");
 
@@ -195,21 +195,21 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
         final int spacing = DensityUtil.dp2px(10.0F);
 
         //热门城市
-        i gridLayoutHelper = new i(4);
-        gridLayoutHelper.a(false);
-        gridLayoutHelper.d(Color.WHITE);
-        gridLayoutHelper.i(spacing);
-        gridLayoutHelper.h(spacing);
-        gridLayoutHelper.b(spacing, spacing, spacing, spacing);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(4);
+        gridLayoutHelper.setAutoExpand(false);
+        gridLayoutHelper.setBgColor(Color.WHITE);
+        gridLayoutHelper.setVGap(spacing);
+        gridLayoutHelper.setHGap(spacing);
+        gridLayoutHelper.setMargin(spacing, spacing, spacing, spacing);
         // Both region adapters start empty and are filled only when the supported-region response
         // arrives in onObjectLoaded.
         hotCityAdapter = new HotRegionAdapter(gridLayoutHelper, null);
-        hotCityAdapter.setRegionSelectListener(regionSelectListener);
+        hotCityAdapter.setListener(regionSelectListener);
         adapterList.add(hotCityAdapter);
 
 
         //服务城市标题
-        k headerFixedLayoutHelper2 = new k(2);
+        LinearLayoutHelper headerFixedLayoutHelper2 = new LinearLayoutHelper(2);
         List<String> titleList2 = new ArrayList<>();
         titleList2.add("服务城市");
 
@@ -218,14 +218,14 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
 
 
         //支持城市
-        k fixedLayoutHelper = new k(2);
-        fixedLayoutHelper.g(2);
+        LinearLayoutHelper fixedLayoutHelper = new LinearLayoutHelper(2);
+        fixedLayoutHelper.setDividerHeight(2);
         supportCityAdapter = new RegionAdapter(fixedLayoutHelper, null);
-        supportCityAdapter.setRegionSelectListener(regionSelectListener);
+        supportCityAdapter.setListener(regionSelectListener);
         adapterList.add(supportCityAdapter);
 
         // Adapters added to adapterList after this line are not picked up by the delegate adapter.
-        delegateAdapter.b(adapterList);
+        delegateAdapter.setAdapters(adapterList);
 
         mRecyclerViewSupportCity.requestLayout();
 
@@ -261,8 +261,8 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
 
         addressDao = ShopApp.getInstance().getDaoSession().getAddressBeanDao();
         historyQuery = addressDao.queryBuilder()
-                .b(AddressBeanDao.Properties._id)
-                .c();
+                .orderDesc(AddressBeanDao.Properties._id)
+                .build();
 
 
         // History is loaded first so the list has content while the location request is still
@@ -285,16 +285,16 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 LogUtils.log("onLocationChanged：" + aMapLocation);
                 if (null != aMapLocation) {
-                    LogUtils.log("onLocationChanged:" + aMapLocation.d());
+                    LogUtils.log("onLocationChanged:" + aMapLocation.getErrorCode());
                     //errCode等于0代表定位成功
-                    if (0 == aMapLocation.d()) {
+                    if (0 == aMapLocation.getErrorCode()) {
                         // Stored before the region lookup is sent, because the region-id response
                         // reaches showNearby, which reads this field.
                         location = aMapLocation;
-                        addressApi.loadRegionId(aMapLocation.j());
+                        addressApi.loadRegionId(aMapLocation.getCity());
                         // Also sets currentRegion's name, which scopes every later keyword and
                         // nearby search.
-                        setCityName(aMapLocation.j());
+                        setCityName(aMapLocation.getCity());
                     }
                 }
             }
@@ -314,8 +314,8 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
         AddressBean currentAddress = new AddressBean();
         currentAddress.setLatitude(location.getLatitude());
         currentAddress.setLongitude(location.getLongitude());
-        currentAddress.setAliases(location.n());
-        currentAddress.setAddress(location.h());
+        currentAddress.setAliases(location.getPoiName());
+        currentAddress.setAddress(location.getAddress());
         currentAddress.setAreaId(regionId);
 
         currentList.add(currentAddress);
@@ -329,13 +329,13 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
     private void saveHistory(AddressBean addressBean) {
         //用选中的地址在数据库表中作为条件去查询，记录数
         Query<AddressBean> query2 = addressDao.queryBuilder()
-                .where(AddressBeanDao.Properties.Aliases.a(addressBean.getAliases()))
-                .c();
-        List<AddressBean> query2List = query2.c();
+                .where(AddressBeanDao.Properties.Aliases.eq(addressBean.getAliases()))
+                .build();
+        List<AddressBean> query2List = query2.list();
         //然后查询的到的记录数作为判断，记录数为0，就插入这条数据
         if (ListUtils.isEmpty(query2List)) {
             //记录数大于等于5条时，删除最后一条，然后再插入
-            List<AddressBean> query3List = query2.c();
+            List<AddressBean> query3List = query2.list();
             if (query3List.size() >= 5) {
                 addressDao.delete(query3List.get(query3List.size() - 1));
                 // 如果满足条件就删除
@@ -353,7 +353,7 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
     private void loadHistory() {
         // A header is inserted at index 0 even when the query returns no rows, so the history
         // section always shows its title.
-        List<AddressBean> addressBeans = historyQuery.c();
+        List<AddressBean> addressBeans = historyQuery.list();
         //更新历史查询列表
         addressBeans.add(0, new AddressBean(true, "历史搜索"));
         historyList.clear();
@@ -394,22 +394,22 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
         // The city comes from currentRegion's name: the located city, or the one picked in the
         // city list.
         PoiSearch.Query query = new PoiSearch.Query(keyword, "", currentRegion.getName());
-        query.b(100);
-        query.a(0);
-        PoiSearch poiSearch = new PoiSearch(r(), query);
+        query.setPageSize(100);
+        query.setPageNum(0);
+        PoiSearch poiSearch = new PoiSearch(getActivity(), query);
 
         poiSearch.setOnPoiSearchListener(poiSearchListener);
-        poiSearch.c();
+        poiSearch.searchPOIAsyn();
     }
 
     private void searchNearby(LatLonPoint center, int areaId) {
 
         PoiSearch.Query query = new PoiSearch.Query("", "100000|120000|190600|190700", currentRegion.getName());
         // 第一个参数是查询关键词，第二个参数是查询类别，第三个参数是查询城市
-        query.b(100);
-        query.a(0);
+        query.setPageSize(100);
+        query.setPageNum(0);
 
-        PoiSearch poiSearch = new PoiSearch(r(), query);
+        PoiSearch poiSearch = new PoiSearch(getActivity(), query);
         // The search radius is 1000 metres around the located point.
         poiSearch.setBound(new PoiSearch.SearchBound(center, 1000));
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
@@ -418,7 +418,7 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
                 // nearbyList is replaced only when results are non-empty. An empty result leaves
                 // the previous nearby entries in place.
                 setProgressVisible(false);
-                ArrayList<PoiItem> poiItems = poiResult.d();
+                ArrayList<PoiItem> poiItems = poiResult.getPois();
                 if (!ListUtils.isEmpty(poiItems)) {
 
                     nearbyList.clear();
@@ -427,24 +427,24 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
 
                     for (int j = 0; j < poiItems.size(); j++) {
                         LogUtils.log("#####");
-                        LogUtils.log(poiItems.get(j).j());
-                        LogUtils.log(poiItems.get(j).b());
-                        LogUtils.log(poiItems.get(j).a());
-                        LogUtils.log(poiItems.get(j).k());
-                        LogUtils.log(poiItems.get(j).c());
-                        LogUtils.log(poiItems.get(j).s());
-                        LogUtils.log(poiItems.get(j).v());
-                        LogUtils.log(poiItems.get(j).d());
-                        LogUtils.log(poiItems.get(j).m());
-                        LogUtils.log(poiItems.get(j).g());
+                        LogUtils.log(poiItems.get(j).getTitle());
+                        LogUtils.log(poiItems.get(j).getAdName());
+                        LogUtils.log(poiItems.get(j).getBusinessArea());
+                        LogUtils.log(poiItems.get(j).getSnippet());
+                        LogUtils.log(poiItems.get(j).getCityName());
+                        LogUtils.log(poiItems.get(j).getDirection());
+                        LogUtils.log(poiItems.get(j).getParkingType());
+                        LogUtils.log(poiItems.get(j).getProvinceName());
+                        LogUtils.log(poiItems.get(j).getCityCode());
+                        LogUtils.log(poiItems.get(j).getAdCode());
 
                         LogUtils.log("***************");
                         AddressBean poiAddress = new AddressBean(null);
-                        poiAddress.setAliases(poiItems.get(j).j());
-                        poiAddress.setAreaDetail(poiItems.get(j).k());
-                        poiAddress.setLatitude(poiItems.get(j).l().b());
-                        poiAddress.setLongitude(poiItems.get(j).l().a());
-                        poiAddress.setAddress(poiItems.get(j).k());
+                        poiAddress.setAliases(poiItems.get(j).getTitle());
+                        poiAddress.setAreaDetail(poiItems.get(j).getSnippet());
+                        poiAddress.setLatitude(poiItems.get(j).getLatLonPoint().getLatitude());
+                        poiAddress.setLongitude(poiItems.get(j).getLatLonPoint().getLongitude());
+                        poiAddress.setAddress(poiItems.get(j).getSnippet());
                         // Uses the area id passed in from the location lookup, not currentRegion's
                         // id.
                         poiAddress.setAreaId(areaId);
@@ -462,7 +462,7 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
 
             }
         });
-        poiSearch.c();
+        poiSearch.searchPOIAsyn();
     }
 
     /**
@@ -472,9 +472,9 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
     private PoiSearch.OnPoiSearchListener poiSearchListener = new PoiSearch.OnPoiSearchListener() {
         @Override
         public void onPoiSearched(PoiResult poiResult, int rCode) {
-            ArrayList<PoiItem> poiItems = poiResult.d();
+            ArrayList<PoiItem> poiItems = poiResult.getPois();
             for (int i = 0; i < poiItems.size(); i++) {
-                LogUtils.log(poiItems.get(i).b());
+                LogUtils.log(poiItems.get(i).getAdName());
             }
 
             LogUtils.log(poiResult.toString() + "   onGetPoiResult");
@@ -482,7 +482,7 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
             if (mRecyclerView.getAdapter() != poiAdapter) {
                 mRecyclerView.setAdapter(poiAdapter);
             }
-            poiAdapter.setNewData(poiResult.d());
+            poiAdapter.setNewData(poiResult.getPois());
             switchList(false);
 
         }
@@ -546,10 +546,10 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
                 // This id stays 0 until a region arrives from the location lookup or from the city
                 // picker.
                 seletedAddress.setAreaId(currentRegion.getId());
-                seletedAddress.setAliases(((PoiItem) object).j());
-                seletedAddress.setAddress(((PoiItem) object).k());
-                seletedAddress.setLatitude(((PoiItem) object).l().b());
-                seletedAddress.setLongitude(((PoiItem) object).l().a());
+                seletedAddress.setAliases(((PoiItem) object).getTitle());
+                seletedAddress.setAddress(((PoiItem) object).getSnippet());
+                seletedAddress.setLatitude(((PoiItem) object).getLatLonPoint().getLatitude());
+                seletedAddress.setLongitude(((PoiItem) object).getLatLonPoint().getLongitude());
 
                 saveHistory(seletedAddress);
             }
@@ -557,11 +557,11 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
             // The result is always set through setResult. The home type also posts the same bean
             // on EventBus.
             bundle.putSerializable("entity", seletedAddress);
-            setResult(RequestCodes.RESULT_OK, bundle);
+            setFragmentResult(RequestCodes.RESULT_OK, bundle);
 
             hideSoftInput();
             if (HOME_TYPE.equals(type)) {
-                EventBus.a().d(seletedAddress);
+                EventBus.getDefault().post(seletedAddress);
             }
             pop();
         }
@@ -574,7 +574,7 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
                 if (view.getId() == R.id.edtBtn) {
                     // Request code 1 is the one onActivityResult checks to reload the saved
                     // addresses.
-                    startFragmentForResult(AddAddressFragment.newInstance((AddressBean) object), 1);
+                    startForResult(AddAddressFragment.newInstance((AddressBean) object), 1);
                 }
 
                 if (view.getId() == R.id.reLocBtn) {
@@ -602,10 +602,10 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
         // Two responses come through here: the supported-region list for the picker, or a String
         // region id from loadRegionId.
         if (serializable instanceof SupportRegionListEntity) {
-            hotCityAdapter.setNewData(((SupportRegionListEntity) serializable).getHotCity());
-            supportCityAdapter.setNewData(((SupportRegionListEntity) serializable).getSuppCity());
+            hotCityAdapter.setItems(((SupportRegionListEntity) serializable).getHotCity());
+            supportCityAdapter.setItems(((SupportRegionListEntity) serializable).getSuppCity());
         } else if (serializable instanceof String) {
-            int regionId = NumberUtils.toInt((String) serializable);
+            int regionId = NumberUtils.parseInt((String) serializable);
             // The id is only filled while still 0, so a city the user picked is not overwritten by
             // the location result. showNearby still uses the located id.
             if (currentRegion.getId() == 0) {
@@ -626,8 +626,8 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
         // Matches the request code used when opening AddAddressFragment from the edit button.
         if (requestCode == 1) {
             if (resultCode == RequestCodes.RESULT_OK) {

@@ -13,7 +13,7 @@ import com.solrorel.app.helper.LoginChecker;
 import com.solrorel.app.helper.WxShareHelper;
 import com.solrorel.app.ui.fragment.base.BaseFragment;
 import com.solrorel.app.ui.view.QTextView;
-import com.solrorel.app.util.DensityUtil;
+import com.lorrora.android.toolkit.util.DeviceInfoUtils;
 import com.solrorel.app.util.PrefUtils;
 import com.talrolin.lib.toolkit.cache.CacheUtils;
 
@@ -27,7 +27,7 @@ public class SettingFragment extends BaseFragment {
         // This key must match the one read in the userInfoBtn case.
         args.putSerializable  ("userInfo", userInfo);
         SettingFragment fragment = new SettingFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,7 +50,7 @@ public class SettingFragment extends BaseFragment {
         super.findViews();
         setBackVisible(true);
         setTitle(R.string.more);
-        versionNameTv.setCharSequence(DensityUtil.getVersionName());
+        versionNameTv.setCharSequence(DeviceInfoUtils.getVersionName(getContext()));
         updateCacheSize();
         // Logout is hidden for guests. The click handler still checks the login state before
         // clearing it.
@@ -61,21 +61,21 @@ public class SettingFragment extends BaseFragment {
     public void onBtnClick(View view) {
         switch (view.getId()) {
             case R.id.clearBtn:
-                CacheUtils.clearCache(q());
+                CacheUtils.clearCache(getContext());
                 // The label is recomputed right after clearing so it shows the new size.
                 updateCacheSize();
                 break;
             case R.id.userInfoBtn:
                 // The profile editor opens only when requireLogin returns true.
                 if(LoginChecker.requireLogin()){
-                    startFragment(ModifyUserInfoFragment.newInstance((UserInfoEntity)n().getSerializable("userInfo")));
+                    startFragment(ModifyUserInfoFragment.newInstance((UserInfoEntity)getArguments().getSerializable("userInfo")));
                 }
                 break;
             case R.id.aboutUsBtn:
                 startFragment(WebFragment.newInstance("http://app.example/about.html"));
                 break;
             case R.id.shareBtn:
-                WxShareHelper.showShareDialog(r(),
+                WxShareHelper.showShareDialog(getActivity(),
                         null, null, "果蔬优选精品推荐", "果蔬优选,百姓餐桌好伙伴");
                 break;
             case R.id.logoutBtn:
@@ -89,6 +89,6 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void updateCacheSize(){
-        clearBtn.setCharSequence(CacheUtils.getCacheSize(q()));
+        clearBtn.setCharSequence(CacheUtils.getCacheSize(getContext()));
     }
 }

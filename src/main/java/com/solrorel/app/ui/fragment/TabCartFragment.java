@@ -65,7 +65,7 @@ public class TabCartFragment extends BaseRecyclerFragment implements FragmentMar
         public void onSimpleItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
             // Tapping a row opens that item's product page, addressed by its pId.
             BillsItemBean o = (BillsItemBean) adapter.getItem(position);
-            UrlJumpHelper.dispatchUrl(r(), UrlJumpHelper.buildProductUrl(o.getpId()));
+            UrlJumpHelper.dispatchUrl(getActivity(), UrlJumpHelper.buildProductUrl(o.getpId()));
         }
 
         @Override
@@ -111,7 +111,7 @@ public class TabCartFragment extends BaseRecyclerFragment implements FragmentMar
                 if (!ListUtils.isEmpty(cartInfoEntity.getCartList())) {
                     startFragment(ConfirmOrderFragment.newInstance(cartInfoEntity));
                 } else {
-                    ToastUtils.showToast(r(), "您未选择任何商品！");
+                    ToastUtils.showToast(getActivity(), "您未选择任何商品！");
                 }
 
                 break;
@@ -146,7 +146,7 @@ public class TabCartFragment extends BaseRecyclerFragment implements FragmentMar
     @Override
     protected void setupRecyclerView() {
         super.setupRecyclerView();
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(true));
         mRecyclerView.addOnItemTouchListener(itemClickListener);
     }
@@ -181,8 +181,8 @@ public class TabCartFragment extends BaseRecyclerFragment implements FragmentMar
     public void refresh() {
         cartPresenter.loadCart();
         // The main fragment's cart badge is refreshed along with the cart.
-        if (x() instanceof MainFragment) {
-            ((MainFragment) x()).updateCartBadge();
+        if (getParentFragment() instanceof MainFragment) {
+            ((MainFragment) getParentFragment()).updateCartBadge();
         }
     }
 
@@ -199,7 +199,7 @@ public class TabCartFragment extends BaseRecyclerFragment implements FragmentMar
             // price is what shows.
             updateSelectAllState();
             settle_cart_bottom_layout.setVisibility(ListUtils.isEmpty(cartList) ? View.GONE : View.VISIBLE);
-            tv_total_price.setText(PriceSpannableBuilder.buildPriceSpannable(r(), "￥" + DensityUtil.formatPrice(((CartInfoEntity) data).getPrice()), 18));
+            tv_total_price.setText(PriceSpannableBuilder.buildPriceSpannable(getActivity(), "￥" + DensityUtil.formatPrice(((CartInfoEntity) data).getPrice()), 18));
             // Freight is requested only for a non-empty cart. An empty cart hides the freight
             // banner instead.
             if (!ListUtils.isEmpty(cartList)) {
@@ -223,7 +223,7 @@ public class TabCartFragment extends BaseRecyclerFragment implements FragmentMar
             couDanTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    UrlJumpHelper.dispatchUrl(r(), ((FreightEntity) data).getLinkUrl());
+                    UrlJumpHelper.dispatchUrl(getActivity(), ((FreightEntity) data).getLinkUrl());
                 }
             });
         }
@@ -284,8 +284,8 @@ public class TabCartFragment extends BaseRecyclerFragment implements FragmentMar
     public void requireLogin() {
         // The MessageEvent is posted on the default EventBus only when not hosted in MainFragment.
         // The cart is reloaded either way.
-        if (!(x() instanceof MainFragment)) {
-            EventBus.getDefault().d(new MessageEvent(30000, null));
+        if (!(getParentFragment() instanceof MainFragment)) {
+            EventBus.getDefault().post(new MessageEvent(30000, null));
         }
         refresh();
     }
@@ -293,7 +293,7 @@ public class TabCartFragment extends BaseRecyclerFragment implements FragmentMar
     //未登录
     @Override
     public void openLogin() {
-        ToastUtils.showToast(r(), "需要登录哦~");
+        ToastUtils.showToast(getActivity(), "需要登录哦~");
     }
 
     private void updateCartPrice() {

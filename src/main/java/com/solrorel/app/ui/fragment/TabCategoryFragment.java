@@ -86,9 +86,9 @@ public class TabCategoryFragment extends BaseFragment implements FragmentMarker 
         this.setTitle("分类");
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         mRecyclerView.addOnItemTouchListener(itemClickListener);
-        leftTab.a(new VerticalTabLayout.b() {
+        leftTab.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(q.rorbin.verticaltablayout.c.e tab, int position) {
+            public void onTabSelected(q.rorbin.verticaltablayout.widget.TabView tab, int position) {
                 // The position is kept so that reloading the categories reselects the same tab.
                 selectedPos = position;
                 CategoryEntity categoryEntity = categories.get(position);
@@ -96,7 +96,7 @@ public class TabCategoryFragment extends BaseFragment implements FragmentMarker 
             }
 
             @Override
-            public void b(q.rorbin.verticaltablayout.c.e tab, int position) {
+            public void onTabReselected(q.rorbin.verticaltablayout.widget.TabView tab, int position) {
 
             }
         });
@@ -146,16 +146,16 @@ public class TabCategoryFragment extends BaseFragment implements FragmentMarker 
             CategoryEntity categoryEntity = (CategoryEntity) data.get(selectedPos);
             showChildren(categoryEntity);
 
-            leftTab.a();
+            leftTab.removeAllTabs();
             leftTab.setSelectPos(selectedPos);
-            int colorSelect = t().getColor(R.color.tab_select);
-            int colorUnSelect = t().getColor(R.color.tab_un_select);
+            int colorSelect = getResources().getColor(R.color.tab_select);
+            int colorUnSelect = getResources().getColor(R.color.tab_un_select);
             // One tab per category in data order, so tab positions index straight into categories.
             // A null name shows as the text "null".
             for (int i = 0; i < data.size(); i++) {
-                leftTab.a(new q.rorbin.verticaltablayout.c.b(q()).a(R.drawable.category_item_bg)
-                        .a(new q.rorbin.verticaltablayout.c.e.c(new q.rorbin.verticaltablayout.c.e.c.a()
-                                .a(colorSelect, colorUnSelect).a(((CategoryEntity) data.get(i)).getName() + ""))));
+                leftTab.addTab(new q.rorbin.verticaltablayout.widget.QTabView(getContext()).setBackground(R.drawable.category_item_bg)
+                        .setTitle(new q.rorbin.verticaltablayout.widget.TabView.TabTitle(new q.rorbin.verticaltablayout.widget.TabView.TabTitle.Builder()
+                                .setTextColor(colorSelect, colorUnSelect).setContent(((CategoryEntity) data.get(i)).getName() + ""))));
             }
         }
     }

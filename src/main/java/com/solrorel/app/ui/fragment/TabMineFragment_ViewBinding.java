@@ -1,6 +1,6 @@
 package com.solrorel.app.ui.fragment;
 
-import android.support.annotation.am;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +37,7 @@ public class TabMineFragment_ViewBinding extends BaseRecyclerFragment_ViewBindin
   private View moreBtnView;
   private View collectBtnView;
 
-  @am
+  @UiThread
   public TabMineFragment_ViewBinding(final TabMineFragment target, View source) {
     // The base binding runs first, so the views it handles are bound before this class binds its
     // own.

@@ -25,7 +25,7 @@ public class WebFragment extends BaseFragment {
         // This key must match the one read in parseArguments.
         args.putString("url", url);
         WebFragment fragment = new WebFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

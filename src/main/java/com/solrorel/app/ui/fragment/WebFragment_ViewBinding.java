@@ -1,6 +1,6 @@
 package com.solrorel.app.ui.fragment;
 
-import android.support.annotation.am;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -15,7 +15,7 @@ import com.solrorel.app.ui.fragment.base.BaseFragment_ViewBinding;
 public class WebFragment_ViewBinding extends BaseFragment_ViewBinding {
   private WebFragment target;
 
-  @am
+  @UiThread
   public WebFragment_ViewBinding(WebFragment target, View source) {
     super(target, source);
 

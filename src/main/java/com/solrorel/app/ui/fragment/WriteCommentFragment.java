@@ -69,7 +69,7 @@ public class WriteCommentFragment extends BaseFragment implements ImagePickerAda
         Bundle args = new Bundle();
         args.putSerializable("entity", billsItemBean);
         WriteCommentFragment fragment = new WriteCommentFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -103,33 +103,33 @@ public class WriteCommentFragment extends BaseFragment implements ImagePickerAda
     }
 
     private void configImagePicker() {
-        ImagePicker imagePicker = ImagePicker.a();
+        ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new PicassoImageLoader());
-        imagePicker.c(true);
-        imagePicker.b(true);
-        imagePicker.d(true);
-        imagePicker.a(maxImageCount);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImageCount);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
-        imagePicker.d(800);
-        imagePicker.e(800);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     private void initRecyclerView() {
         selectedImages = new ArrayList<>();
         // The adapter is given this same list instance. Every later change calls setData to
         // refresh it.
-        imageAdapter = new ImagePickerAdapter(r(), selectedImages, maxImageCount);
+        imageAdapter = new ImagePickerAdapter(getActivity(), selectedImages, maxImageCount);
         imageAdapter.setOnItemClickListener(this);
         // The image grid has four columns.
-        mRecyclerView.setLayoutManager(new GridLayoutManager(r(), 4));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setAdapter(imageAdapter);
     }
 
     @Override
-    public void onItemClick(View view, int position) {
+    public void onBtnImageItemClick(View view, int position) {
         if (view.getId() == R.id.deleteBtn) {
             selectedImages.remove(position);
             imageAdapter.setData(selectedImages);
@@ -139,13 +139,13 @@ public class WriteCommentFragment extends BaseFragment implements ImagePickerAda
                     openImageGrid();
                     break;
                 default:
-                    Intent intent = new Intent(r(), ImagePreviewDelActivity.class);
+                    Intent intent = new Intent(getActivity(), ImagePreviewDelActivity.class);
                     // The preview gets the current list and the tapped position. Its edited list
                     // comes back with resultCode 1005.
                     intent.putExtra("extra_image_items", (ArrayList<ImageItem>) imageAdapter.getData());
                     intent.putExtra("selected_image_position", position);
                     intent.putExtra("extra_from_items", true);
-                    a(intent, PREVIEW_IMAGE_REQUEST);
+                    startActivityForResult(intent, PREVIEW_IMAGE_REQUEST);
                     break;
             }
 
@@ -157,7 +157,7 @@ public class WriteCommentFragment extends BaseFragment implements ImagePickerAda
         // length() counts untrimmed text, so two spaces pass this check. Below two characters, the
         // hint text becomes the toast, so the hint has to state the rule.
         if (contentEdt.length() < 2) {
-            ToastUtils.showToast(r(), contentEdt.getHint().toString());
+            ToastUtils.showToast(getActivity(), contentEdt.getHint().toString());
         } else if (ListUtils.isEmpty(selectedImages)) {
             setProgressVisible(true);
             presenter.submitReview(billsItem.getOrderId(), rbStarShow.getNumStars(), contentEdt.getText().toString().trim(), billsItem.getSku(), billsItem.getpId());
@@ -211,29 +211,29 @@ public class WriteCommentFragment extends BaseFragment implements ImagePickerAda
     }
 
     private void openImageGrid() {
-        ImagePicker imagePicker = ImagePicker.a();
+        ImagePicker imagePicker = ImagePicker.getInstance();
         // Passes the number of free slots. For example, 5 - 2 = 3 when two images are already
         // chosen.
-        imagePicker.a(maxImageCount - selectedImages.size());
-        Intent intent = new Intent(r(), ImageGridActivity.class);
-        a(intent, PICK_IMAGE_REQUEST);
+        imagePicker.setSelectLimit(maxImageCount - selectedImages.size());
+        Intent intent = new Intent(getActivity(), ImageGridActivity.class);
+        startActivityForResult(intent, PICK_IMAGE_REQUEST);
     }
 
     /**
      * Same as openImageGrid, but adds the "TAKE" extra.
      */
     private void takePhoto() {
-        ImagePicker imagePicker = ImagePicker.a();
-        imagePicker.a(maxImageCount - selectedImages.size());
-        Intent intent = new Intent(r(), ImageGridActivity.class);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setSelectLimit(maxImageCount - selectedImages.size());
+        Intent intent = new Intent(getActivity(), ImageGridActivity.class);
         intent.putExtra("TAKE", true);
-        a(intent, PICK_IMAGE_REQUEST);
+        startActivityForResult(intent, PICK_IMAGE_REQUEST);
     }
 
     // 1004: 从图片选择页返回结果；1005: 从预览页返回结果
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Images from the picker are appended to the current list.
         if (resultCode == 1004) {
             if (data != null && requestCode == PICK_IMAGE_REQUEST) {

@@ -1,6 +1,6 @@
 package com.solrorel.app.ui.fragment;
 
-import android.support.annotation.am;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +21,7 @@ public class WriteCommentFragment_ViewBinding extends BaseFragment_ViewBinding {
 
   private View submitBtnView;
 
-  @am
+  @UiThread
   public WriteCommentFragment_ViewBinding(final WriteCommentFragment target, View source) {
     super(target, source);
 

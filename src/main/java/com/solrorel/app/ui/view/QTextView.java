@@ -55,7 +55,7 @@ public class QTextView extends AppCompatCheckedTextView {
 	public void setCharSequence10dp(String charSequence) {
 		text = charSequence;
 		// Replaces any margin from attributes, including the right padding that init added.
-		textRightMargin = DensityUtil.dpToPx(10);
+		textRightMargin = DensityUtil.dp2px(10);
 		invalidate();
 	}
 

@@ -69,7 +69,7 @@ public class TabItemView2 extends FrameLayout {
             // replaces any earlier one.
             MainFragment.tabIcon = this.icon;
         } else if (icon == R.drawable.selector_tab_mine) {
-            int padding = DensityUtil.dpToPx(3);
+            int padding = DensityUtil.dp2px(3);
             // Insets the drawable 3dp inside the same 27dp box, so it draws smaller.
             this.icon.setPadding(padding, padding, padding, padding);
         }
@@ -155,10 +155,10 @@ public class TabItemView2 extends FrameLayout {
         if (hasNew) {
             // Turns the badge into an 8dp dot with no text; the size and 13dp margin stay after
             // the flag is cleared, and setUnreadCount does not restore 20dp.
-            badgeView.getLayoutParams().width = DensityUtil.dpToPx(8);
-            badgeView.getLayoutParams().height = DensityUtil.dpToPx(8);
+            badgeView.getLayoutParams().width = DensityUtil.dp2px(8);
+            badgeView.getLayoutParams().height = DensityUtil.dp2px(8);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) badgeView.getLayoutParams();
-            layoutParams.leftMargin = DensityUtil.dpToPx(13);
+            layoutParams.leftMargin = DensityUtil.dp2px(13);
             badgeView.setText("");
             badgeView.setVisibility(VISIBLE);
         } else {

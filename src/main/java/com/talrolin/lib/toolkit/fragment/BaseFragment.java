@@ -56,8 +56,8 @@ public abstract class BaseFragment extends SupportFragment {
     protected final int pageSize = 10;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         // With no arguments, fragmentId stays null.
         if (args != null) {
@@ -74,28 +74,28 @@ public abstract class BaseFragment extends SupportFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.inflater = inflater;
         rootView = inflater.inflate(getLayoutId(), container, false);
-        // Binding needs the inflated root. The unbinder is released in j(), which also clears
+        // Binding needs the inflated root. The unbinder is released in onDestroyView(), which also clears
         // mTitleBar and progressBar, so the title and progress helpers become no-ops after that.
         unbinder = ButterKnife.bind(BaseFragment.this, rootView);
         return rootView;
     }
 
     @Override
-    public void n(@Nullable Bundle savedInstanceState) {
-        super.n(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initTitleBar();
     }
 
     @Override
-    public void o(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         lazyLoad();
     }
 
     @Override
-    public void j() {
+    public void onDestroyView() {
         active = false;
         unbinder.unbind();
-        super.j();
+        super.onDestroyView();
     }
 
     public void initTitleBar() {
@@ -129,7 +129,7 @@ public abstract class BaseFragment extends SupportFragment {
 
     public void setTitleBarVisible(boolean visible) {
         if (mTitleBar != null) {
-            mTitleBar.bindFragment(this, visible);
+            mTitleBar.setBackButton(this, visible);
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class BaseFragment extends SupportFragment {
     }
 
     public void postEvent(SupportFragment fragment) {
-        EventBus.getDefault().d(new EventMessage(fragment));
+        EventBus.getDefault().post(new EventMessage(fragment));
     }
 
     public void hideProgress() {
@@ -154,20 +154,20 @@ public abstract class BaseFragment extends SupportFragment {
     }
 
     protected boolean superBackPress() {
-        aD();
-        return super.q_();
+        hideSoftInput();
+        return super.onBackPressedSupport();
     }
 
     @Override
-    public boolean q_() {
+    public boolean onBackPressedSupport() {
         if (interceptBackPress()) {
-            // A second press within exitIntervalMs (2000 ms) calls aq.finish(). Otherwise the time
+            // A second press within exitIntervalMs (2000 ms) calls _mActivity.finish(). Otherwise the time
             // is stored and a toast asks for another press. Either way the press is consumed.
             if ((System.currentTimeMillis() - lastBackPressTime) < exitIntervalMs) {
-                aq.finish();
+                _mActivity.finish();
             } else {
                 lastBackPressTime = System.currentTimeMillis();
-                ToastUtils.showToast(r(), R.string.press_again_exit);
+                ToastUtils.showToast(getActivity(), R.string.press_again_exit);
             }
             return true;
         } else {
@@ -192,9 +192,9 @@ public abstract class BaseFragment extends SupportFragment {
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // Only request code 401 is handled, and any result code other than 200 calls aE().
+        // Only request code 401 is handled, and any result code other than 200 calls pop().
         if (requestCode == 401 && resultCode != 200) {
-            aE();
+            pop();
         }
     }
 }

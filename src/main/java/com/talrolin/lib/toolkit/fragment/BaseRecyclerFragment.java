@@ -79,8 +79,8 @@ public abstract class BaseRecyclerFragment extends BaseFragment
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (mRecyclerView != null) {
             mRecyclerView.removeAllViews();
             mRecyclerView = null;

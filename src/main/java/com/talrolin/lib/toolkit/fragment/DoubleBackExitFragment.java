@@ -9,16 +9,16 @@ public abstract class DoubleBackExitFragment extends BaseFragment {
     private final static long backIntervalMs = 2000;
 
     /**
-     * Always consumes back: a second press within 2000 ms calls aq.finish(), otherwise a toast
+     * Always consumes back: a second press within 2000 ms calls _mActivity.finish(), otherwise a toast
      * asks again.
      */
     @Override
-    public boolean q_() {
+    public boolean onBackPressedSupport() {
         if ((System.currentTimeMillis() - lastBackPressAt) < backIntervalMs) {
-            aq.finish();
+            _mActivity.finish();
         } else {
             lastBackPressAt = System.currentTimeMillis();
-            Toast.makeText(aq, R.string.press_again_exit, Toast.LENGTH_SHORT).show();
+            Toast.makeText(_mActivity, R.string.press_again_exit, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

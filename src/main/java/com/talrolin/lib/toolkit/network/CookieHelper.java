@@ -11,7 +11,7 @@ import java.util.List;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-import com.talrolin.lib.toolkit.util.LogUtil;
+import com.lorrora.android.toolkit.common.LogUtils;
 
 public class CookieHelper {
 
@@ -21,7 +21,7 @@ public class CookieHelper {
         try {
             CookieSyncManager.getInstance().sync();
         } catch (Exception e) {
-            LogUtil.e("synCookieToCookieManager");
+            LogUtils.error(TAG, "synCookieToCookieManager", e);
         }
     }
 

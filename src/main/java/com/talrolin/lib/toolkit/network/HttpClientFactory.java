@@ -15,6 +15,7 @@ import okhttp3.Request;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 网络访问封装
@@ -70,7 +71,7 @@ public class HttpClientFactory {
     public static Retrofit.Builder createRetrofitBuilder() {
         // No base URL is set here; callers must add one before build().
         Retrofit.Builder retrofit = new Retrofit.Builder()
-                .addConverterFactory(retrofit2.a.a.a.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         return retrofit;
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lorrora.android.toolkit.common.LogUtils;
 import com.talrolin.lib.toolkit.R;
 
 /**
@@ -26,7 +27,7 @@ public class ToastUtils {
         // A null context makes this a no-op: nothing is shown or logged.
         if (context != null) {
             createToast(context, text).show();
-            LogUtil.log("toast:::: " + text);
+            LogUtils.log("toast:::: " + text);
         }
     }
 

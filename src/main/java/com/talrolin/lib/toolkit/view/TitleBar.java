@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.talrolin.lib.toolkit.R;
 import com.talrolin.lib.toolkit.R2;
 
-import me.yokeyword.fragmentation.g;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Title bar built from a merge layout. Each view is optional, so every setter does nothing when
@@ -67,7 +67,7 @@ public class TitleBar extends RelativeLayout {
         }
     }
 
-    public void setBackButton(final g fragment, boolean flag) {
+    public void setBackButton(final SupportFragment fragment, boolean flag) {
         if (backBtn != null) {
             backBtn.setVisibility(flag ? VISIBLE : GONE);
             // The listener is set even when the button is hidden. A null fragment makes the click
@@ -76,7 +76,7 @@ public class TitleBar extends RelativeLayout {
                 @Override
                 public void onClick(View v) {
                     if (fragment != null) {
-                        fragment.aE();
+                        fragment.pop();
                     }
                 }
             });

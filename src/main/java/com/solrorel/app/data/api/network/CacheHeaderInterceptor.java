@@ -11,7 +11,7 @@ public class CacheHeaderInterceptor extends HeaderInterceptor {
         // Adds Cache-Control max-age=900 (900 s = 15 minutes) to the response, after the shared
         // request headers are applied.
         return super.intercept(chain).newBuilder()
-                .a("Cache-Control", "max-age=900")
+                .header("Cache-Control", "max-age=900")
                 .build();
     }
 }

@@ -3,7 +3,7 @@ package com.solrorel.app.data.api.network;
 import android.text.TextUtils;
 
 import com.solrorel.app.util.PrefUtils;
-import com.talrolin.lib.toolkit.network.HeaderUtils;
+import com.talrolin.lib.toolkit.network.HttpClientFactory;
 
 import java.io.IOException;
 
@@ -21,25 +21,25 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request.Builder builder = chain.request().newBuilder();
 
-        HeaderUtils.addHeader(builder, DeviceInfo.DEVICE_MODEL,
+        HttpClientFactory.addHeader(builder, DeviceInfo.DEVICE_MODEL,
                 DeviceInfo.getDeviceModel());
-        HeaderUtils.addHeader(builder, DeviceInfo.DEVICE_ID,
+        HttpClientFactory.addHeader(builder, DeviceInfo.DEVICE_ID,
                 DeviceInfo.getAppChannel());
-        HeaderUtils.addHeader(builder, DeviceInfo.PLATFORM, DeviceInfo.getPlatform());
-        HeaderUtils.addHeader(builder, DeviceInfo.VERSION, DeviceInfo.getAppVersion());
-        HeaderUtils.addHeader(builder, DeviceInfo.USER_AGENT_HEADER, DeviceInfo.getUserAgent());
+        HttpClientFactory.addHeader(builder, DeviceInfo.PLATFORM, DeviceInfo.getPlatform());
+        HttpClientFactory.addHeader(builder, DeviceInfo.VERSION, DeviceInfo.getAppVersion());
+        HttpClientFactory.addHeader(builder, DeviceInfo.USER_AGENT_HEADER, DeviceInfo.getUserAgent());
 
         // The token header is sent only when a non-empty token is stored.
         String token = PrefUtils.getString("token");
         if (!TextUtils.isEmpty(token)){
-            HeaderUtils.addHeader(builder, DeviceInfo.ACCESS_TOKEN, token);
+            HttpClientFactory.addHeader(builder, DeviceInfo.ACCESS_TOKEN, token);
         }
         String lat = PrefUtils.getString("lat");
         String lng = PrefUtils.getString("lng");
         // Latitude and longitude go as a pair. If either is empty, neither header is added.
         if (!TextUtils.isEmpty(lat)&&!TextUtils.isEmpty(lng)){
-            HeaderUtils.addHeader(builder, DeviceInfo.LAT, lat);
-            HeaderUtils.addHeader(builder, DeviceInfo.LNG, lng);
+            HttpClientFactory.addHeader(builder, DeviceInfo.LAT, lat);
+            HttpClientFactory.addHeader(builder, DeviceInfo.LNG, lng);
         }
         return chain.proceed(builder.build());
     }

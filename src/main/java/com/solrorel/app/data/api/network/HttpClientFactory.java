@@ -2,7 +2,7 @@ package com.solrorel.app.data.api.network;
 
 import android.content.Context;
 
-import com.talrolin.lib.toolkit.util.FileUtils;
+import com.lorrora.android.toolkit.common.CacheDirectories;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,16 +18,16 @@ public class HttpClientFactory {
      */
     public static OkHttpClient.Builder createClientBuilder(Context context){
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .a(15, TimeUnit.SECONDS)
-                .b(15, TimeUnit.SECONDS)
-                .c(15, TimeUnit.SECONDS);
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS);
 
         // 持久化 Cookie
         CookieJar cookieJar = new PersistentCookieJar();
         builder.cookieJar(cookieJar);
 
         // 添加公共请求头
-        builder.a(new HeaderInterceptor());
+        builder.addInterceptor(new HeaderInterceptor());
         return builder;
     }
 
@@ -42,10 +42,10 @@ public class HttpClientFactory {
     public static OkHttpClient createCacheClient(Context context){
         // Cache size is 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB), kept under the "okhttp"
         // cache directory.
-        Cache cache = new Cache(FileUtils.getCacheDir(context, "okhttp"), 10 * 1024 * 1024);
+        Cache cache = new Cache(CacheDirectories.getDirectory(context, "okhttp"), 10 * 1024 * 1024);
 
         OkHttpClient.Builder builder = createClientBuilder(context);
-        builder.b(new CacheHeaderInterceptor());
+        builder.addNetworkInterceptor(new CacheHeaderInterceptor());
         builder.cache(cache);
         return builder.build();
     }

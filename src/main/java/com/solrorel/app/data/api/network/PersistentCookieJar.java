@@ -4,6 +4,7 @@ import android.webkit.CookieManager;
 
 import com.talrolin.lib.toolkit.network.CookieHelper;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +29,7 @@ public class PersistentCookieJar implements CookieJar {
         List<Cookie> cookies =  new ArrayList<>();
         try {
 
-            String host = url.a();
+            URL host = url.url();
             String host2 = CookieHelper.getHost2(host);
             // When getHost2 returns null, no cookies are sent.
             if (host2!=null){

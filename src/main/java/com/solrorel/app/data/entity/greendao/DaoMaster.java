@@ -6,16 +6,16 @@ import android.util.Log;
 
 import com.solrorel.app.data.entity.AddressBeanDao;
 
-import org.greenrobot.greendao.b_2;
-import org.greenrobot.greendao.c.a;
-import org.greenrobot.greendao.c.b;
-import org.greenrobot.greendao.c.f;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 7): knows all DAOs.
  */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this makes existing databases go through onUpgrade; with DevOpenHelper that drops
      * every table and loses all stored rows.
@@ -23,7 +23,7 @@ public class DaoMaster extends b_2 {
     public static final int SCHEMA_VERSION = 7;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(a db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Every DAO registered in the constructor must also be listed here and in dropAllTables,
         // or its table is never created or dropped.
         SearchDao.createTable(db, ifNotExists);
@@ -31,7 +31,7 @@ public class DaoMaster extends b_2 {
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(a db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         SearchDao.dropTable(db, ifExists);
         AddressBeanDao.dropTable(db, ifExists);
     }
@@ -41,16 +41,16 @@ public class DaoMaster extends b_2 {
      */
     public static DaoSession newDevSession(Context context, String name) {
         DevOpenHelper helper = new DevOpenHelper(context, name);
-        a db = helper.getWritableDb();
+        Database db = helper.getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new f(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(a db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(SearchDao.class);
         registerDaoClass(AddressBeanDao.class);
@@ -67,9 +67,9 @@ public class DaoMaster extends b_2 {
     }
 
     /**
-     * Calls {@link #createAllTables(a, boolean)} in {@link #onCreate(a)}.
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)}.
      */
-    public static abstract class OpenHelper extends b {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -79,7 +79,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(a db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
@@ -96,7 +96,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // IF EXISTS keeps the upgrade from failing when a table is absent. onCreate then
             // creates without IF NOT EXISTS, which works only because every table was just

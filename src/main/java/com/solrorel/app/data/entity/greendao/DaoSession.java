@@ -5,15 +5,16 @@ import com.solrorel.app.data.entity.AddressBeanDao;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.c_2;
-import org.greenrobot.greendao.d.a;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a searchDaoConfig;
-    private final a addressBeanDaoConfig;
+    private final DaoConfig searchDaoConfig;
+    private final DaoConfig addressBeanDaoConfig;
 
     private final SearchDao searchDao;
     private final AddressBeanDao addressBeanDao;
@@ -22,18 +23,18 @@ public class DaoSession extends c_2 {
      * Both DAO classes must be keys in daoConfigMap, as DaoMaster's constructor ensures, before a
      * session is built.
      */
-    public DaoSession(org.greenrobot.greendao.c.a db, IdentityScopeType type, Map<Class<? extends a_2<?, ?>>, a>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // If SearchDao.class is missing from the map, get returns null and this line throws
         // NullPointerException.
-        searchDaoConfig = daoConfigMap.get(SearchDao.class).a();
-        searchDaoConfig.a(type);
+        searchDaoConfig = daoConfigMap.get(SearchDao.class).clone();
+        searchDaoConfig.initIdentityScope(type);
 
         // The same rule applies here to AddressBeanDao.class.
-        addressBeanDaoConfig = daoConfigMap.get(AddressBeanDao.class).a();
-        addressBeanDaoConfig.a(type);
+        addressBeanDaoConfig = daoConfigMap.get(AddressBeanDao.class).clone();
+        addressBeanDaoConfig.initIdentityScope(type);
 
         searchDao = new SearchDao(searchDaoConfig, this);
         addressBeanDao = new AddressBeanDao(addressBeanDaoConfig, this);
@@ -43,8 +44,8 @@ public class DaoSession extends c_2 {
     }
     
     public void clear() {
-        searchDaoConfig.c();
-        addressBeanDaoConfig.c();
+        searchDaoConfig.clearIdentityScope();
+        addressBeanDaoConfig.clearIdentityScope();
     }
 
     public SearchDao getSearchDao() {

@@ -3,15 +3,16 @@ package com.solrorel.app.data.entity.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.c.c;
-import org.greenrobot.greendao.d.a;
-import org.greenrobot.greendao.h;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "SEARCH".
  */
-public class SearchDao extends a_2<Search, String> {
+public class SearchDao extends AbstractDao<Search, String> {
 
     public static final String TABLENAME = "SEARCH";
 
@@ -24,47 +25,47 @@ public class SearchDao extends a_2<Search, String> {
          * Text is the primary key. Indices 0 and 1 must match the column order in createTable and
          * the cursor offsets used below.
          */
-        public final static h Text = new h(0, String.class, "text", true, "TEXT");
-        public final static h Date = new h(1, Long.class, "date", false, "DATE");
+        public final static Property Text = new Property(0, String.class, "text", true, "TEXT");
+        public final static Property Date = new Property(1, Long.class, "date", false, "DATE");
     }
 
 
-    public SearchDao(a config) {
+    public SearchDao(DaoConfig config) {
         super(config);
     }
     
-    public SearchDao(a config, DaoSession daoSession) {
+    public SearchDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.c.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // TEXT is a non-null primary key, so a row cannot be stored without text and saving an
         // existing text again hits the same key. DATE may be null.
-        db.a("CREATE TABLE " + constraint + "\"SEARCH\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SEARCH\" (" + //
                 "\"TEXT\" TEXT PRIMARY KEY NOT NULL ," + // 0: text
                 "\"DATE\" INTEGER);"); // 1: date
     }
     
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.c.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEARCH\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
     
     @Override
-    protected final void bindValues(c stmt, Search entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, Search entity) {
+        stmt.clearBindings();
  
         String text = entity.getText();
         if (text != null) {
-            stmt.a(1, text);
+            stmt.bindString(1, text);
         }
  
         Long date = entity.getDate();
         if (date != null) {
-            stmt.a(2, date.longValue());
+            stmt.bindLong(2, date.longValue());
         }
     }
 

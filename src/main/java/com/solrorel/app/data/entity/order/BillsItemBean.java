@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.solrorel.app.data.entity.BaseEntity;
-import com.talrolin.lib.toolkit.util.g;
+import com.solrorel.app.helper.FloatParser;
 
 public class BillsItemBean extends BaseEntity implements Parcelable {
 
@@ -86,7 +86,7 @@ public class BillsItemBean extends BaseEntity implements Parcelable {
     }
 
     public float getPriceFloat() {
-        return g.b(price);
+        return FloatParser.parseFloatOrFraction(price);
     }
 
     public String getSku() {

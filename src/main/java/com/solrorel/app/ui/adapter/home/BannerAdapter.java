@@ -4,7 +4,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.solrorel.app.R;
-import com.solrorel.app.data.entity.home.BannerEntity;
+import com.solrorel.app.data.entity.IdNamePicUrlBean;
 import com.solrorel.app.helper.BannerUtils;
 import com.solrorel.app.helper.UrlJumpHelper;
 import com.solrorel.app.ui.adapter.ClickableSectionAdapter;
@@ -35,7 +35,7 @@ public class BannerAdapter extends ClickableSectionAdapter<Integer, BaseViewHold
 
                     // position indexes banners as it is at click time, so that list must match the
                     // one the carousel was built from.
-                    BannerEntity entity = banners.get(position);
+                    IdNamePicUrlBean entity = banners.get(position);
                     UrlJumpHelper.dispatchUrl(holder.getConvertView().getContext(), entity.getUrl());
                 }
             });
@@ -43,12 +43,12 @@ public class BannerAdapter extends ClickableSectionAdapter<Integer, BaseViewHold
     }
 
 
-    List<BannerEntity> banners = new ArrayList<>();
+    List<IdNamePicUrlBean> banners = new ArrayList<>();
 
     /**
      * Does not notify the adapter. The new list appears on the next bind.
      */
-    public void setBanners(List<BannerEntity> banners) {
+    public void setBanners(List<IdNamePicUrlBean> banners) {
         this.banners = banners;
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.solrorel.app.R;
-import com.solrorel.app.data.entity.home.BannerEntity;
+import com.solrorel.app.data.entity.IdNamePicUrlBean;
 import com.solrorel.app.helper.BannerUtils;
 import com.talrolin.lib.toolkit.image.ImageLoader;
 import com.talrolin.lib.toolkit.util.ListUtils;
@@ -30,12 +30,12 @@ public class BrandAdapter1 extends DelegateAdapter.Adapter {
 
     private Context context;
 
-    private List<BannerEntity> banners = new ArrayList<>();
+    private List<IdNamePicUrlBean> banners = new ArrayList<>();
 
     /**
      * Replaces the list by reference and redraws every row. A null list gives zero rows.
      */
-    public void setBanners(List<BannerEntity> banners) {
+    public void setBanners(List<IdNamePicUrlBean> banners) {
         this.banners = banners;
         notifyDataSetChanged();
     }
@@ -80,7 +80,7 @@ public class BrandAdapter1 extends DelegateAdapter.Adapter {
     }
 
     public void bindViewHolder(final ViewHolder holder, int position) {
-        BannerEntity banner = banners.get(position);
+        IdNamePicUrlBean banner = banners.get(position);
 
         // The image path is made absolute before loading. The placeholder shows until the image
         // arrives.

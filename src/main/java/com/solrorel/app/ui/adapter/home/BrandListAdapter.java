@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.solrorel.app.R;
-import com.solrorel.app.data.entity.home.BannerEntity;
+import com.solrorel.app.data.entity.IdNamePicUrlBean;
 import com.solrorel.app.helper.BannerUtils;
 import com.solrorel.app.helper.UrlJumpHelper;
-import com.solrorel.app.ui.adapter.BaseSectionAdapter;
-import com.solrorel.app.util.LogUtils;
+import com.solrorel.app.ui.adapter.ClickableSectionAdapter;
+import com.lorrora.android.toolkit.common.LogUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talrolin.lib.toolkit.image.ImageLoader;
 
@@ -20,8 +20,8 @@ import java.util.List;
  * Brand banner list. Every row shares this adapter as its click listener, and a tap opens the
  * banner URL.
  */
-public class BrandListAdapter extends BaseSectionAdapter<BannerEntity, BaseViewHolder> implements View.OnClickListener {
-    public BrandListAdapter(LayoutHelper layoutHelper, List<BannerEntity> data) {
+public class BrandListAdapter extends ClickableSectionAdapter<IdNamePicUrlBean, BaseViewHolder> implements View.OnClickListener {
+    public BrandListAdapter(LayoutHelper layoutHelper, List<IdNamePicUrlBean> data) {
         super(R.layout.item_brand, data, layoutHelper);
     }
 
@@ -34,7 +34,7 @@ public class BrandListAdapter extends BaseSectionAdapter<BannerEntity, BaseViewH
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, BannerEntity item) {
+    protected void convert(BaseViewHolder holder, IdNamePicUrlBean item) {
 
         // The layout id serves as the tag key here, not tag_id.
         holder.getConvertView().setTag(R.layout.item_brand, item.getUrl());

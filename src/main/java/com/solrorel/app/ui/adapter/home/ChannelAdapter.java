@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.solrorel.app.R;
-import com.solrorel.app.data.entity.home.ChannelEntity;
+import com.solrorel.app.data.entity.IdNamePicUrlBean;
 import com.solrorel.app.helper.BannerUtils;
 import com.solrorel.app.ui.adapter.ClickableSectionAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * Channel section with a name and an icon for each entry.
  */
-public class ChannelAdapter extends ClickableSectionAdapter<ChannelEntity, BaseViewHolder> {
+public class ChannelAdapter extends ClickableSectionAdapter<IdNamePicUrlBean, BaseViewHolder> {
 
-    public ChannelAdapter(LayoutHelper layoutHelper, List<ChannelEntity> data) {
+    public ChannelAdapter(LayoutHelper layoutHelper, List<IdNamePicUrlBean> data) {
         super(R.layout.item_channel, data, layoutHelper);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ChannelEntity item) {
+    protected void convert(BaseViewHolder holder, IdNamePicUrlBean item) {
         // A failure while binding one entry is printed and leaves that row partly filled rather
         // than stopping the list.
         try {

@@ -2,7 +2,7 @@ package com.solrorel.app.ui.adapter.home;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.solrorel.app.R;
-import com.solrorel.app.data.entity.home.ProductListBean;
+import com.solrorel.app.data.entity.order.ProductListEntity.ProductListBean;
 import com.solrorel.app.data.entity.home.ProductListTitleBean;
 import com.solrorel.app.data.request.CartApi;
 import com.solrorel.app.helper.BannerUtils;
@@ -49,7 +49,7 @@ public class ProductListAdapter extends DelegateAdapter.Adapter {
     ViewGroup rootView;
 
     public ProductListAdapter(Context context, LayoutHelper layoutHelper, List<?> items,
-                              @z VirtualLayoutManager.LayoutParams layoutParams) {
+                              @NonNull VirtualLayoutManager.LayoutParams layoutParams) {
         this.context = context;
         this.layoutHelper = layoutHelper;
         if (this.items != null) {
@@ -74,9 +74,9 @@ public class ProductListAdapter extends DelegateAdapter.Adapter {
      * cart API for add-to-cart.
      */
     public ProductListAdapter(BaseFragment fragment, LayoutHelper layoutHelper, List<?> items) {
-        this(fragment.r(), layoutHelper, items, new VirtualLayoutManager.LayoutParams(VirtualLayoutManager.LayoutParams.MATCH_PARENT, VirtualLayoutManager.LayoutParams.WRAP_CONTENT));
+        this(fragment.getActivity(), layoutHelper, items, new VirtualLayoutManager.LayoutParams(VirtualLayoutManager.LayoutParams.MATCH_PARENT, VirtualLayoutManager.LayoutParams.WRAP_CONTENT));
         this.fragment = fragment;
-        // The context from fragment.r() is cast to Activity, so it must be one.
+        // The context from fragment.getActivity() is cast to Activity, so it must be one.
         rootView = (ViewGroup) ((Activity) context).getWindow().getDecorView();
         cartApi = new CartApi(fragment);
     }

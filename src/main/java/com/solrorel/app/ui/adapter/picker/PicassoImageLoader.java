@@ -18,7 +18,7 @@ public class PicassoImageLoader implements ImageLoader {
     @Override
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         // The path is wrapped as a file URI; width and height are the sizes the picker asks for.
-        Picasso.with(activity).load(Uri.fromFile(new File(path))).a(R.mipmap.default_image).b(width, height).e().h().into(imageView);
+        Picasso.with(activity).load(Uri.fromFile(new File(path))).placeholder(R.mipmap.default_image).resize(width, height).centerInside().noFade().into(imageView);
     }
 
     @Override

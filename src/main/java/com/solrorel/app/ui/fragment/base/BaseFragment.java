@@ -22,11 +22,11 @@ import com.talrolin.lib.toolkit.view.TitleBar;
 import java.io.Serializable;
 import java.util.List;
 
-import me.yokeyword.fragmentation.g;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-public abstract class BaseFragment extends g {
+public abstract class BaseFragment extends SupportFragment {
     protected View rootView;
     protected boolean viewCreated;
     protected int pageIndex = 1;
@@ -56,9 +56,9 @@ public abstract class BaseFragment extends g {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle bundle = n();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             parseArguments(bundle);
         }
@@ -69,7 +69,7 @@ public abstract class BaseFragment extends g {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                                       @Nullable Bundle savedInstanceState) {
         this.layoutInflater = inflater;
         rootView = inflater.inflate(getLayoutId(), container, false);
@@ -79,24 +79,24 @@ public abstract class BaseFragment extends g {
 
 
     @Override
-    public void n(@Nullable Bundle savedInstanceState) {
-        super.n(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         findViews();
 
     }
 
     @Override
-    public void o(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
 
        lazyLoad();
     }
 
     @Override
-    public void j() {
+    public void onDestroyView() {
         viewCreated = false;
         unbinder.unbind();
-        super.j();
-        aD();
+        super.onDestroyView();
+        hideSoftInput();
     }
 
     public void findViews() {
@@ -109,6 +109,21 @@ public abstract class BaseFragment extends g {
     protected void lazyLoad() {
     }
 
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        refreshCartCount();
+    }
+
+    /**
+     * Runs each time the page becomes visible; the tabs load their data here.
+     */
+    public void refreshCartCount() {
+    }
+
+    public void refreshUserInfo() {
+    }
+
     public void onDataLoaded(List object) {
     }
 
@@ -118,7 +133,7 @@ public abstract class BaseFragment extends g {
     public void onRequestFailed(String requestTag, int code, CodeDataMsg error) {
         if (!TextUtils.isEmpty(error.getMessage())) {
 
-            ToastUtils.showToast(r(), error.getMessage());
+            ToastUtils.showToast(getActivity(), error.getMessage());
 
         }
     }
@@ -147,7 +162,7 @@ public abstract class BaseFragment extends g {
         }
     }
 
-    public void startFragment(g fragment) {
+    public void startFragment(SupportFragment fragment) {
         EventBus.getDefault().post(new EventMessage(fragment));
     }
 
@@ -165,19 +180,19 @@ public abstract class BaseFragment extends g {
 
 
     protected boolean onBackDefault() {
-        aD();
-        return super.q_();
+        hideSoftInput();
+        return super.onBackPressedSupport();
     }
 
 
     @Override
-    public boolean q_() {
+    public boolean onBackPressedSupport() {
         if (shouldConfirmExit()) {
             if (System.currentTimeMillis() - lastBackPressTime < exitInterval) {
-                aq.finish();
+                _mActivity.finish();
             } else {
                 lastBackPressTime = System.currentTimeMillis();
-                ToastUtils.showToast(r(), R.string.press_again_exit);
+                ToastUtils.showToast(getActivity(), R.string.press_again_exit);
             }
             return true;
         } else {
@@ -199,7 +214,7 @@ public abstract class BaseFragment extends g {
             rootView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    aE();
+                    pop();
                 }
             }, 1000);
         }

@@ -1,7 +1,7 @@
 package com.solrorel.app.ui.fragment.base;
 
 import android.support.annotation.Nullable;
-import android.support.v4.widget.QSwipeRefreshLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.talrolin.lib.toolkit.util.ListUtils;
 import java.util.List;
 
 public abstract class BaseRecyclerFragment extends BaseFragment
-        implements QSwipeRefreshLayout.c, BaseQuickAdapter.RequestLoadMoreListener {
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     protected BaseQuickAdapter adapter;
     protected View headerView;
@@ -26,7 +26,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment
     protected RecyclerView mRecyclerView;
     @Nullable
     @BindView(R.id.refresh_layout)
-    protected QSwipeRefreshLayout mRefreshLayout;
+    protected SwipeRefreshLayout mRefreshLayout;
 
     @Override
     public int getLayoutId() {
@@ -37,7 +37,7 @@ public abstract class BaseRecyclerFragment extends BaseFragment
     public void findViews() {
         super.findViews();
         if (mRefreshLayout == null) {
-            mRefreshLayout = (QSwipeRefreshLayout) rootView.findViewById(R.id.refresh_layout);
+            mRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.refresh_layout);
             mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recy);
         }
         if (mRefreshLayout != null) {
@@ -137,15 +137,19 @@ public abstract class BaseRecyclerFragment extends BaseFragment
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
+        refresh();
+    }
+
+    public void refresh() {
         pageIndex = 1;
         onLoadMoreRequested();
     }
 
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

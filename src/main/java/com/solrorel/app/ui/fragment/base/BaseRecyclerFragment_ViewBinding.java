@@ -1,7 +1,7 @@
 package com.solrorel.app.ui.fragment.base;
 
 import android.support.annotation.UiThread;
-import android.support.v4.widget.QSwipeRefreshLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -18,7 +18,7 @@ public class BaseRecyclerFragment_ViewBinding extends BaseFragment_ViewBinding {
         this.target = target;
 
         target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.recy, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = Utils.findOptionalViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", QSwipeRefreshLayout.class);
+        target.mRefreshLayout = Utils.findOptionalViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -9,12 +9,12 @@ public abstract class DoubleBackExitFragment extends BaseFragment {
     private long lastBackPressTime2 = 0;
 
     @Override
-    public boolean q_() {
+    public boolean onBackPressedSupport() {
         if (System.currentTimeMillis() - lastBackPressTime2 < exitInterval2) {
-            aq.finish();
+            _mActivity.finish();
         } else {
             lastBackPressTime2 = System.currentTimeMillis();
-            Toast.makeText(aq, R.string.press_again_exit, Toast.LENGTH_SHORT).show();
+            Toast.makeText(_mActivity, R.string.press_again_exit, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package com.solrorel.app.data.api.network.params;
 
-import com.solrorel.app.util.LogUtils;
+import com.lorrora.android.toolkit.common.LogUtils;
 import com.solrorel.app.data.entity.order.BillsItemBean;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class ApiRequest {
             LogUtils.log("paramsJson: build exception->" + e.toString());
         }
         LogUtils.log("paramsJson:" + requestJson.toString());
-        return RequestBody.create(MediaType.a("application/json; charset=utf-8"), requestJson.toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
     }
 
     /**

@@ -1,0 +1,4 @@
+package com.solrorel.app.data.entity;
+
+public class AfterSaleBean extends BaseEntity {
+}
