@@ -1,0 +1,137 @@
+package com.solrorel.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solrorel.app.data.api.network.DeviceInfo;
+import com.solrorel.app.helper.GuidePageHelper;
+import com.solrorel.app.util.PrefUtils;
+
+import org.json.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.net.URL;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import shopserver.ShopServer;
+
+/**
+ * Starts the shop stand-in on the port that the "shop.baseUrl" setting names (pom.xml), and drives
+ * the app as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class ShopTestBase {
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start(new URL(System.getProperty("shop.baseUrl")).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper, with the clock, until the condition holds or 10 s have passed. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            idle(50);
+        }
+    }
+
+    protected static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Launches the launcher activity past the guide and ad and returns the main screen. */
+    protected MainActivity startApp() {
+        GuidePageHelper.saveCurrentVersionCode();
+        Activity startUp = Robolectric.buildActivity(StartUpAct.class).setup().get();
+        waitFor(() -> shadowOf(startUp).getNextStartedActivity() != null || startUp.isFinishing());
+        Intent next = shadowOf(startUp).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(500);
+        return main;
+    }
+
+    /** Logs in on the stand-in with an SMS code and keeps the session as LoginFragment does. */
+    protected void login(String phone) throws Exception {
+        post("sendCode", new JSONObject().put("phone", phone));
+        JSONObject data = post("login", new JSONObject().put("phone", phone).put("code", server.smsCodes.get(phone)))
+                .getJSONObject("data");
+        PrefUtils.put("token", data.getString("access_token"));
+        PrefUtils.put("expires_time", data.getString("expires_time"));
+        PrefUtils.put("refresh_token", data.getString("refresh_token"));
+        PrefUtils.put("userId", data.getString("userId"));
+    }
+
+    /** Posts one API call to the stand-in as the app does and returns its "result". */
+    protected JSONObject post(String method, JSONObject params) throws Exception {
+        String body = new JSONObject().put("id", 0).put("method", method).put("params", params).toString();
+        Request request = new Request.Builder().url(server.baseUrl() + "api/v1/shop.aspx")
+                .header(DeviceInfo.ACCESS_TOKEN, PrefUtils.getString("token"))
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JSONObject(response.body().string()).getJSONObject("result");
+        }
+    }
+
+    /** The first shown view under root whose text is the given one. */
+    protected static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of all shown TextViews under the view, joined by newlines. */
+    protected static String screenText(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+}
