@@ -63,6 +63,7 @@ class Account {
         for (User u : s.users.values()) if (id.equals(u.thirdId)) return loginInfo(c, u, null);
         User u = newUser("微信用户");
         u.thirdId = id;
+        s.message(u, "绑定手机号", "绑定手机号后可用验证码登录", "shuguoxian://personal/bindPhone");
         return loginInfo(c, u, null);
     }
 

@@ -89,7 +89,7 @@ public final class Model {
     public static class CouponType {
         public String code, name, className, endDate, cId;
         public double price, min;
-        public boolean onSignUp, center;
+        public boolean onSignUp, center, onPay;
     }
 
     public static class User {
@@ -126,6 +126,7 @@ public final class Model {
         public double goods, freight, discount, amount;
         public Address address;
         public final List<Line> lines = new ArrayList<>();
+        public final List<Coupon> granted = new ArrayList<>();
     }
 
     public static class Line { public Sku sku; public int count; public boolean reviewed; }

@@ -40,11 +40,12 @@ class Orders {
 
     // ---- coupons ----
 
-    static void grant(ShopServer s, User u, CouponType type) {
+    static Coupon grant(ShopServer s, User u, CouponType type) {
         Coupon coupon = new Coupon();
         coupon.code = type.code + "-" + s.nextId();
         coupon.type = type;
         u.coupons.add(0, coupon);
+        return coupon;
     }
 
     /** 1 usable, 2 used, 3 expired. */
@@ -56,7 +57,7 @@ class Orders {
         return type.endDate.compareTo(LocalDate.now().toString()) < 0;
     }
 
-    private Object couponBean(String code, CouponType t, int status) {
+    private Map<String, Object> couponBean(String code, CouponType t, int status) {
         return map("couponCode", code, "couponName", t.name, "couponPrice", t.price,
             "limitStr", t.min > 0 ? "满" + money(t.min) + "元可用" : "无门槛", "endDate", t.endDate,
             "className", t.className, "status", status);
@@ -134,10 +135,11 @@ class Orders {
         throw new ApiError(400, "兑换码无效");
     }
 
-    /** The coupon centre: coupons anyone may redeem by their code. */
+    /** The coupon centre: coupons anyone may redeem by their code, also named as the product rows the app reads them as. */
     public Object couponList(Call c) {
-        List<Object> out = new ArrayList<>();
+        List<Map<String, Object>> out = new ArrayList<>();
         for (CouponType type : s.data.coupons) if (type.center) out.add(couponBean(type.code, type, expired(type) ? 3 : 1));
+        for (Map<String, Object> coupon : out) coupon.putAll(map("name", coupon.get("couponName"), "sku", coupon.get("couponCode")));
         return map("productList", page(out, c));
     }
 
@@ -237,7 +239,7 @@ class Orders {
     }
 
     /**
-     * Balance pays at once if it covers the amount; cash on delivery places the order unpaid; WeChat Pay
+     * Balance pays at once if it covers the amount (and brings the coupons given on payment); cash on delivery places the order unpaid; WeChat Pay
      * and Alipay answer the parameters for their gateway, which can't be reached here, so the order stays unpaid.
      */
     public Object doPayment(Call c) {
@@ -252,6 +254,7 @@ class Orders {
             o.pendingTrade = null;
             o.payName = t.name;
             if (o.status == 1) o.status = 2;
+            for (CouponType type : s.data.coupons) if (type.onPay) o.granted.add(grant(s, u, type));
             changed(u, o, "支付成功", "我们将按时为您配送");
             return payInfo(u, t, "支付成功", null);
         }
@@ -301,16 +304,18 @@ class Orders {
         return map("message", c.msg);
     }
 
-    /** The result page of a paid (or cash on delivery) order. */
+    /** The result page of a paid (or cash on delivery) order, with the coupons its payment brought. */
     public Object paySuccess(Call c) {
         User u = s.user(c);
         Order o = order(u, c.str("orderId"));
         if (!o.paid && !o.cod) throw new ApiError(400, "订单尚未支付");
+        List<Object> coupons = new ArrayList<>();
+        for (Coupon coupon : o.granted) coupons.add(couponBean(coupon.code, coupon.type, status(coupon)));
         List<Object> buttons = new ArrayList<>();
         buttons.add(button("查看订单", "shuguoxian://order/detail?orderId=" + o.id, true));
         buttons.add(button("继续购物", "shuguoxian://tab/view?index=0", false));
         return map("paymentName", o.payName, "message", o.paid ? "支付成功，我们将按时为您配送" : "下单成功，请在收货时付款",
-            "couponList", new ArrayList<>(), "buttonList", buttons, "userId", u.id, "rechargeBlance", (int) u.balance);
+            "couponList", coupons, "buttonList", buttons, "userId", u.id, "rechargeBlance", (int) u.balance);
     }
 
     private Object payInfo(User u, PayType t, String message, String result) {

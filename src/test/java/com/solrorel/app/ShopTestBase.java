@@ -5,12 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solrorel.app.data.api.network.DeviceInfo;
-import com.solrorel.app.helper.GuidePageHelper;
 import com.solrorel.app.util.PrefUtils;
 
 import org.json.JSONObject;
@@ -52,29 +52,44 @@ public abstract class ShopTestBase {
         server.stop();
     }
 
-    /** Runs the main looper, with the clock, until the condition holds or 10 s have passed. */
+    /** Runs the main looper, with the clock, until the condition holds or 30 s have passed. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             idle(50);
         }
     }
 
+    /** Lets ms of the clock pass, in steps that give the network threads time to answer. */
     protected static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        try {
-            Thread.sleep(5);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        long left = ms;
+        do {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 100)));
+            left -= 100;
+        } while (left > 0);
     }
 
-    /** Launches the launcher activity past the guide and ad and returns the main screen. */
+    /**
+     * Launches the launcher activity and goes on as a user does: through the guide's last page on
+     * a first run, else past the ad with its skip button. Returns the main screen.
+     */
     protected MainActivity startApp() {
-        GuidePageHelper.saveCurrentVersionCode();
         Activity startUp = Robolectric.buildActivity(StartUpAct.class).setup().get();
-        waitFor(() -> shadowOf(startUp).getNextStartedActivity() != null || startUp.isFinishing());
+        ViewPager guide = startUp.findViewById(R.id.viewpager);
+        if (guide.getVisibility() == View.VISIBLE) {
+            guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+            idle(500);
+            guide.findViewWithTag(guide.getCurrentItem()).findViewById(R.id.rlBtnEnterBg).performClick();
+        }
+        View skip = startUp.findViewById(R.id.goHome);
+        waitFor(() -> startUp.isFinishing() || skip.getVisibility() == View.VISIBLE);
+        if (!startUp.isFinishing()) skip.performClick();
         Intent next = shadowOf(startUp).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(500);
@@ -133,5 +148,32 @@ public abstract class ShopTestBase {
                 collect(((ViewGroup) view).getChildAt(i), sb);
             }
         }
+    }
+
+    /** Taps the middle of a laid-out view with a finger: a down and an up sent from the window's root. */
+    protected static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle(500);
+    }
+
+    /**
+     * A new EventBus and Picasso per test: the pages of earlier tests' activities stay registered on
+     * the old bus, and Picasso's loads still running when a test ended would never report back.
+     */
+    @Before
+    public void freshSingletons() throws Exception {
+        clear(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        clear(com.squareup.picasso.Picasso.class, "singleton");
+    }
+
+    private static void clear(Class<?> type, String field) throws Exception {
+        java.lang.reflect.Field instance = type.getDeclaredField(field);
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 }

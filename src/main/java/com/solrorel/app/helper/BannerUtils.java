@@ -43,7 +43,7 @@ public class BannerUtils {
             public BannerEntityHolder createHolder() {
                 return new BannerEntityHolder();
             }
-        }, banners);
+        }, banners).startTurning(3000);
     }
 
     public static void setupStringBanner(ConvenientBanner banner, List<String> pictures) {

@@ -16,6 +16,7 @@ import com.solrorel.app.data.request.OrderRequest;
 import com.solrorel.app.event.TabSelectEvent;
 import com.solrorel.app.ui.dialog.ActionSheetListener;
 import com.solrorel.app.ui.dialog.ConfirmDialog;
+import com.solrorel.app.ui.fragment.BindPhoneFragment;
 import com.solrorel.app.ui.fragment.CouponFragment;
 import com.solrorel.app.ui.fragment.GoodsTabListFragment;
 import com.solrorel.app.ui.fragment.LoginFragment;
@@ -99,7 +100,7 @@ public class UrlJumpHelper {
     private static void dialPhone(Context context, String url) {
         Uri uri = Uri.parse(url);
         try {
-            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 context.startActivity(new Intent(Intent.ACTION_CALL, uri));
             } else {
                 Intent intent = new Intent(Intent.ACTION_DIAL, uri);
@@ -146,7 +147,7 @@ public class UrlJumpHelper {
 
                 if (TextUtils.equals(uri.getScheme(), SCHEME_TEL)) {
                     try {
-                        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                             context.startActivity(new Intent(Intent.ACTION_CALL, uri));
                         } else {
                             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
@@ -173,13 +174,13 @@ public class UrlJumpHelper {
                     EventBus.getDefault().post(new TabSelectEvent(NumberUtils.parseInt(uri.getQueryParameter("index"))));
 
                 } else if (TextUtils.equals(host, HOST_WINDOW_CLOSE)) {
-                    if (context instanceof android.support.v4.app.SupportActivity) {
-                        ((android.support.v4.app.SupportActivity) context).getFragmentManager().popBackStack();
+                    if (context instanceof SupportActivity) {
+                        ((SupportActivity) context).pop();
                     }
 
                 } else if (TextUtils.equals(host, HOST_LOGIN) && TextUtils.equals(pathString, PATH_VIEW)) {
                     postFragment(LoginFragment.newInstance());
-                } else if (TextUtils.equals(host, HOST_SETTING)) {
+                } else if (TextUtils.equals(host + "/" + pathString, HOST_SETTING)) {
                     postFragment(SettingFragment.newInstance(TabMineFragment.TAB_MINE));
                 } else if (TextUtils.equals(host, HOST_MY) && TextUtils.equals(pathString, HOST_ORDER)) {
                     postFragment(OrderTabListFragment.newInstance(NumberUtils.parseInt(uri.getQueryParameter("index"))));
@@ -194,6 +195,8 @@ public class UrlJumpHelper {
                     postFragment(ProductDetailTabFragment.newInstance(uri.getQueryParameter("goodsId")));
                 } else if (TextUtils.equals(host, HOST_PERSONAL) && TextUtils.equals(pathString, PATH_CENTER)) {
                     postFragment(ModifyUserInfoFragment.newInstance(TabMineFragment.TAB_MINE));
+                } else if (TextUtils.equals(host, HOST_PERSONAL) && TextUtils.equals(pathString, PATH_BIND_PHONE)) {
+                    postFragment(BindPhoneFragment.newInstance());
 
                 } else if (TextUtils.equals(host, HOST_COUPON) && TextUtils.equals(pathString, PATH_CENTER)) {
                     postFragment(CouponFragment.newInstance(false, null, ""));

@@ -90,8 +90,10 @@ public class AddressBeanDao extends AbstractDao<AddressBean, Long> {
     protected final void bindValues(DatabaseStatement stmt, AddressBean entity) {
         stmt.clearBindings();
 
-        // _id is a primitive long, so it is always bound, even when it is 0.
-        stmt.bindLong(1, entity.get_id());
+        // An _id of 0 is left unbound, so SQLite gives a new row an id of its own.
+        if (entity.get_id() != 0) {
+            stmt.bindLong(1, entity.get_id());
+        }
         stmt.bindLong(2, entity.getId());
         stmt.bindLong(3, entity.getAreaId());
  
@@ -145,7 +147,9 @@ public class AddressBeanDao extends AbstractDao<AddressBean, Long> {
         // a value left over from the previous entity.
         stmt.clearBindings();
 
-        stmt.bindLong(1, entity.get_id());
+        if (entity.get_id() != 0) {
+            stmt.bindLong(1, entity.get_id());
+        }
         stmt.bindLong(2, entity.getId());
         stmt.bindLong(3, entity.getAreaId());
  

@@ -71,7 +71,7 @@ public class AfterSaleListFragment extends BaseRecyclerFragment {
         @Override
         public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             AfterSaleBean bean = (AfterSaleBean) adapter.getData().get(position);
-            startFragment(AfterSaleDetailFragment.newInstance(1));
+            startFragment(AfterSaleDetailFragment.newInstance(bean.getServiceNo()));
         }
     };
 

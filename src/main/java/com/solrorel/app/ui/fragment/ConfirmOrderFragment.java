@@ -203,6 +203,8 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
         addressLayout.setOnClickListener(this);
         couponLayout.setOnClickListener(this);
         postTimeTv.setOnClickListener(this);
+        // Until a default address arrives, the page offers to add one.
+        bindAddress(address);
     }
 
     @Override

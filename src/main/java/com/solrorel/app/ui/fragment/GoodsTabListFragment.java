@@ -87,6 +87,7 @@ public class GoodsTabListFragment extends BaseFragment {
     @Override
     public void parseArguments(Bundle bundle) {
         super.parseArguments(bundle);
+        argument = bundle.getString("id");
         title = bundle.getString("title");
         category = (CategoryEntity) bundle.getSerializable("entity");
     }

@@ -70,8 +70,7 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
 
     public static OrderDetailFragment newInstance(String orderNo) {
         Bundle args = new Bundle();
-        // The order number is stored under the key "id".
-        args.putString("id", orderNo);
+        args.putString("", orderNo);
         OrderDetailFragment fragment = new OrderDetailFragment();
         fragment.setArguments(args);
         return fragment;
@@ -139,7 +138,7 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
         freeView = (QTextView) footerView.findViewById(R.id.freeTv);
         totalView = (TextView) footerView.findViewById(R.id.totalTv);//合计
         dateView = (TextView) footerView.findViewById(R.id.dateTv);//时间
-        orderCodeView = (TextView) footerView.findViewById(R.id.dateTv);//订单号
+        orderCodeView = (TextView) footerView.findViewById(R.id.orderCodeTv);//订单号
         remarkEdt = (EditText) footerView.findViewById(R.id.remarkEdt);//留言
         // TYPE_NULL keeps the keyboard from opening, so the remark can only be read.
         remarkEdt.setInputType(InputType.TYPE_NULL);//不能编辑

@@ -57,7 +57,7 @@ public class OrderTabListFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        parseArguments(savedInstanceState);
+        parseArguments(getArguments());
         if (mViewPager != null) {
             // Re-selects the tab after re-parsing. The null check covers a pager that has not been
             // bound.

@@ -57,7 +57,7 @@ public class ProductCommentFragment extends BaseRecyclerFragment {
 
     public static ProductCommentFragment newInstance(String id) {
         Bundle args = new Bundle();
-        args.putString("id", id);
+        args.putString("", id);
         ProductCommentFragment fragment = new ProductCommentFragment();
         fragment.setArguments(args);
         return fragment;

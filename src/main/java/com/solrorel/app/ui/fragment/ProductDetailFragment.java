@@ -98,12 +98,9 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
      */
     private int itemSpacing;
     private AttributeAdapter attributeAdapter;
-    /**
-     * The product id is stored under the "id" argument key.
-     */
     public static ProductDetailFragment newInstance(String pId) {
         Bundle args = new Bundle();
-        args.putString("id", pId);
+        args.putString("", pId);
         ProductDetailFragment fragment = new ProductDetailFragment();
         fragment.setArguments(args);
         return fragment;

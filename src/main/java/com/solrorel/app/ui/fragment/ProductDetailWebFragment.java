@@ -61,8 +61,8 @@ public class ProductDetailWebFragment extends BaseFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (getParentFragment() instanceof ProductDetailTabFragment){
             htmlContent = ((ProductDetailTabFragment)getParentFragment()).getHtmlContent();
         }

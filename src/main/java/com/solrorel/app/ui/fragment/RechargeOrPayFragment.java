@@ -287,7 +287,7 @@ public class RechargeOrPayFragment extends BaseRecyclerFragment {
         } else if (event.code == 10001) {
             // 支付取消或失败
             isPaying = true;
-            payPresenter.cancelPay(orderEntity.getOrderid());
+            payPresenter.cancelPay(orderId);
         } else if (event.code == 10002) {
             // This is the only place isPaying is cleared, which lets go_pay submit again.
             isPaying = false;

@@ -37,7 +37,7 @@ public class SelectAddressFragment extends BaseRecyclerFragment {
 
     public static SelectAddressFragment newInstance(String id) {
         Bundle args = new Bundle();
-        args.putString("id",id);
+        args.putString("",id);
         SelectAddressFragment fragment = new SelectAddressFragment();
         fragment.setArguments(args);
         return fragment;

@@ -2,6 +2,7 @@ package com.solrorel.app.ui.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -12,7 +13,6 @@ import com.solrorel.app.data.entity.HomeEntity;
 import com.solrorel.app.data.entity.home.goodsListEntity;
 import com.solrorel.app.data.request.HomeRequest;
 import com.solrorel.app.ui.adapter.home.BannerAdapter;
-import com.solrorel.app.ui.adapter.home.BrandAdapter1;
 import com.solrorel.app.ui.adapter.home.BrandListAdapter;
 import com.solrorel.app.ui.adapter.home.ChannelAdapter;
 import com.solrorel.app.ui.adapter.home.ProductListAdapter;
@@ -60,6 +60,17 @@ public class TabHomeFragment extends BaseRecyclerFragment implements FragmentMar
     }
 
     @Override
+    public void findViews() {
+        super.findViews();
+        setTitleBarAction("消息", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startFragment(MessageFragment.newInstance());
+            }
+        });
+    }
+
+    @Override
     protected void lazyLoad() {
         super.lazyLoad();
         setProgressVisible(true);
@@ -81,8 +92,6 @@ public class TabHomeFragment extends BaseRecyclerFragment implements FragmentMar
             BannerAdapter bannerAdapter = new BannerAdapter(new SingleLayoutHelper(),
                     ListUtils.isEmpty(home.getBanner()) ? null : Collections.singletonList(0));
             bannerAdapter.setBanners(home.getBanner());
-            BrandAdapter1 bigBrandAdapter = new BrandAdapter1(getActivity(), new LinearLayoutHelper());
-            bigBrandAdapter.setBanners(home.getDirectTrainBig());
             List<Object> rows = new ArrayList<>();
             if (home.getGoodsList() != null) {
                 for (goodsListEntity goods : home.getGoodsList()) {
@@ -94,7 +103,7 @@ public class TabHomeFragment extends BaseRecyclerFragment implements FragmentMar
             }
             delegateAdapter.setAdapters(Arrays.<DelegateAdapter.Adapter>asList(bannerAdapter,
                     new ChannelAdapter(new GridLayoutHelper(4), home.getChannel()),
-                    bigBrandAdapter,
+                    new BrandListAdapter(new LinearLayoutHelper(), home.getDirectTrainBig()),
                     new BrandListAdapter(new GridLayoutHelper(2), home.getDirectTrain()),
                     new ProductListAdapter(this, new LinearLayoutHelper(), rows)));
         }

@@ -160,7 +160,7 @@ public class WriteCommentFragment extends BaseFragment implements ImagePickerAda
             ToastUtils.showToast(getActivity(), contentEdt.getHint().toString());
         } else if (ListUtils.isEmpty(selectedImages)) {
             setProgressVisible(true);
-            presenter.submitReview(billsItem.getOrderId(), rbStarShow.getNumStars(), contentEdt.getText().toString().trim(), billsItem.getSku(), billsItem.getpId());
+            presenter.submitReview(billsItem.getOrderId(), (int) rbStarShow.getRating(), contentEdt.getText().toString().trim(), billsItem.getSku(), billsItem.getpId());
         } else {
             setProgressVisible(true);
             // With images, nothing is submitted here. Uploads start at index 0, and onObjectLoaded
@@ -205,7 +205,7 @@ public class WriteCommentFragment extends BaseFragment implements ImagePickerAda
                     names = names + selectedImages.get(i).name;
                     paths = paths + selectedImages.get(i).url;
                 }
-                presenter.submitReviewWithImages(billsItem.getOrderId(), rbStarShow.getNumStars(), contentEdt.getText().toString().trim(), billsItem.getSku(), billsItem.getpId(), names, paths);
+                presenter.submitReviewWithImages(billsItem.getOrderId(), (int) rbStarShow.getRating(), contentEdt.getText().toString().trim(), billsItem.getSku(), billsItem.getpId(), names, paths);
             }
         }
     }

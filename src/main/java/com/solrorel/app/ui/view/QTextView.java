@@ -171,6 +171,6 @@ public class QTextView extends AppCompatCheckedTextView {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		super.onMeasure(widthMeasureSpec, (int) (heightMeasureSpec + lineHeight));
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec + (int) lineHeight);
 	}
 }
