@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -282,11 +281,6 @@ public class AddressTest extends ShopTestBase {
         View row = findText(list(), couponName);
         while (row.getId() != R.id.layout_normal_coupon) row = (View) row.getParent();
         return shadowOf(row.getBackground()).getCreatedFromResId();
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private View screen() {

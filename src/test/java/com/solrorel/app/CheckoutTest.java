@@ -30,7 +30,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import me.yokeyword.fragmentation.SupportFragment;
 import shopserver.Model;
@@ -81,7 +80,7 @@ public class CheckoutTest extends ShopTestBase {
     public void cartShowsItsMessages() throws Exception {
         start();
         tap(bar.getItem(MainFragment.TAB_CART));
-        waitFor(() -> "需要登录哦~".equals(shownToast()));
+        waitFor(() -> "需要登录哦~".equals(toast()));
 
         login(PHONE);
         addToCart("1001", "1001-1", 1);
@@ -89,13 +88,13 @@ public class CheckoutTest extends ShopTestBase {
         tap(bar.getItem(MainFragment.TAB_CART));
         awaitTotal("￥6.80");
         tap(row("红富士苹果").findViewById(R.id.subtract_btn));
-        waitFor(() -> "数量不能小于1".equals(shownToast()));
+        waitFor(() -> "数量不能小于1".equals(toast()));
         assertEquals(1, cartItem("1001-1").count);
 
         tap(row("红富士苹果").findViewById(R.id.checkbox));
         awaitTotal("￥0.00");
         tapOn("去结算");
-        assertEquals("您未选择任何商品！", shownToast());
+        assertEquals("您未选择任何商品！", toast());
         assertTrue(main.getTopFragment() instanceof MainFragment);
     }
 
@@ -147,7 +146,7 @@ public class CheckoutTest extends ShopTestBase {
         openConfirmOrder();
         await("＋ 添加收货地址");
         tapOn("提交订单");
-        assertEquals("选择收货地址", shownToast());
+        assertEquals("选择收货地址", toast());
 
         tapOn("＋ 添加收货地址");
         waitFor(() -> topView().findViewById(R.id.nameEdt) != null);
@@ -176,9 +175,9 @@ public class CheckoutTest extends ShopTestBase {
                 .put("areaDetail", "1号").put("latitude", 31.2304).put("longitude", 121.4737));
         addToCart("1001", "1001-1", 1);
         openConfirmOrder();
-        waitFor(() -> "该地址超出配送范围".equals(shownToast()));
+        waitFor(() -> "该地址超出配送范围".equals(toast()));
         tapOn("提交订单");
-        assertEquals("选择配送时间", shownToast());
+        assertEquals("选择配送时间", toast());
         assertTrue(server.orders.isEmpty());
     }
 
@@ -236,12 +235,12 @@ public class CheckoutTest extends ShopTestBase {
         Model.Order order = server.orders.values().iterator().next();
         tapOn("余额支付");
         tapOn("确认支付");
-        waitFor(() -> "余额不足，请先充值".equals(shownToast()));
+        waitFor(() -> "余额不足，请先充值".equals(toast()));
 
         tapOn("支付宝");
         tapOn("确认支付");
         waitFor(() -> order.pendingTrade != null);
-        waitFor(() -> "取消支付".equals(shownToast()) || "支付失败".equals(shownToast()));
+        waitFor(() -> "取消支付".equals(toast()) || "支付失败".equals(toast()));
         waitFor(() -> order.pendingTrade == null);
         idle(500);
         tapOn("微信支付");
@@ -275,7 +274,7 @@ public class CheckoutTest extends ShopTestBase {
         assertNull(findText(topView(), "余额支付"));
         amount.setText("");
         tapOn("确认支付");
-        assertEquals("请输入充值金额", shownToast());
+        assertEquals("请输入充值金额", toast());
         assertTrue(server.recharges.isEmpty());
 
         // Alipay's own flow is gone through by the order payment test; its SDK takes one payment a run.
@@ -385,8 +384,4 @@ public class CheckoutTest extends ShopTestBase {
         return null;
     }
 
-    private static String shownToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
 }

@@ -46,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -119,12 +118,6 @@ public class OrdersTest extends ShopTestBase {
     private static View page(MainActivity main, Class<?> type) {
         waitFor(() -> type.isInstance(main.getTopFragment()));
         return ((Fragment) main.getTopFragment()).getView();
-    }
-
-    /** The text of the last toast; the app's toasts carry their own view. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** The confirm dialog shown (the update prompt of the start may be shown too). */

@@ -131,6 +131,12 @@ public abstract class ShopTestBase {
         return null;
     }
 
+    /** The text of the last toast; the app's toasts carry their own view. */
+    protected static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** The texts of all shown TextViews under the view, joined by newlines. */
     protected static String screenText(View view) {
         StringBuilder sb = new StringBuilder();

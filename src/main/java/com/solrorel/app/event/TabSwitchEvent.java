@@ -1,7 +1,7 @@
 package com.solrorel.app.event;
 
 /**
- * 商品详情页 tab 切换事件，index 1 为图文详情
+ * 商品详情页 tab 切换事件，index 0 为图文详情，1 为商品
  */
 public class TabSwitchEvent {
     public final int index;

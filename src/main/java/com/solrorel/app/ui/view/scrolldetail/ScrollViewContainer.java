@@ -8,6 +8,10 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Scroller;
 
+import com.solrorel.app.event.TabSwitchEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Two full-height pages, one above the other. Pulling up at the end of the first page shows the
  * second; pulling down at the top of the second goes back. A pull shorter than a fifth of the
@@ -82,6 +86,8 @@ public class ScrollViewContainer extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging && Math.abs(getScrollY() - page * getHeight()) > getHeight() / 5) {
                     page = 1 - page;
+                    // The detail page's title follows: 0 shows the 图文详情 title, 1 the tabs again.
+                    EventBus.getDefault().post(new TabSwitchEvent(1 - page));
                 }
                 dragging = false;
                 scroller.startScroll(0, getScrollY(), 0, page * getHeight() - getScrollY());
