@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.format.Formatter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -363,17 +362,6 @@ public class AccountTest extends ShopTestBase {
         press(R.id.userInfoBtn);
         assertEquals("小明", ((TextView) top().findViewById(R.id.nicknameEdt)).getText().toString());
         assertEquals(birthday, ((QTextView) top().findViewById(R.id.birthdayTv)).getCharSequence());
-    }
-
-    private static NumberPicker firstPicker(View view) {
-        if (view instanceof NumberPicker) return (NumberPicker) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = firstPicker(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

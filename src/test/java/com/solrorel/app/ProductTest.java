@@ -254,17 +254,6 @@ public class ProductTest extends ShopTestBase {
         tap(view);
     }
 
-    private static void longPress(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        idle(1000);
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        idle(500);
-    }
-
     /** Hands the app the served SDK's api, recording each request that it is sent. */
     @Implements(WXAPIFactory.class)
     public static class RecordingWXAPIFactory {

@@ -158,13 +158,34 @@ public abstract class ShopTestBase {
 
     /** Taps the middle of a laid-out view with a finger: a down and an up sent from the window's root. */
     protected static void tap(View view) {
+        touch(view, 0);
+    }
+
+    protected static void longPress(View view) {
+        touch(view, 1000);
+    }
+
+    private static void touch(View view, long holdMs) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        if (holdMs > 0) idle(holdMs);
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + Math.max(holdMs, 50), android.view.MotionEvent.ACTION_UP, x, y, 0));
         idle(500);
+    }
+
+    /** The first NumberPicker under the view: the first wheel of a picker dialog. */
+    protected static android.widget.NumberPicker firstPicker(View view) {
+        if (view instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.NumberPicker found = firstPicker(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /**
