@@ -102,6 +102,12 @@ class Catalog {
             skuData.put(key.toString(), map("sku", k.sku, "price", money(k.price), "count", k.stock));
             max = Math.max(max, k.price);
         }
+        // The app looks a choice in the first group up by its id alone: the first in-stock sku
+        // that carries it, else the first that does.
+        for (int pass = 0; pass < 2; pass++)
+            for (Sku k : p.skus)
+                if (k.props.size() > 1 && (pass == 1 || k.stock > 0))
+                    skuData.putIfAbsent("" + k.props.get(0), map("sku", k.sku, "price", money(k.price), "count", k.stock));
         return map("sku", s.defaultSku(p).sku, "name", p.name, "tags", p.tags, "shortDesc", p.shortDesc,
             "pic", pics.get(0), "bigPic", pics, "xmltext", p.html, "salePrice", money(s.minPrice(p)), "unit", p.unit,
             "isFav", u != null && u.favs.contains(p.id), "reviewRate", rate(p.reviews), "reviewStar", "" + star(p.reviews),

@@ -75,16 +75,22 @@ public class ProductTest extends ShopTestBase {
 
     @Test
     public void onlyTheFirstGroupStartsASelectionAndASoldOutSkuIsDisabled() throws Exception {
+        login(PHONE);
         open("赣南脐橙");
         tapIn(findText(top(), "5kg"));
         assertEquals("￥24.90~￥55.00", price());
         assertFalse(((CheckedTextView) findText(top(), "5kg")).isChecked());
         tapIn(findText(top(), "大果"));
+        assertEquals("￥29.90", price());
         tapIn(findText(top(), "5kg"));
         assertEquals("￥55.00", price());
         tapIn(findText(top(), "中果"));
         assertFalse(findText(top(), "5kg").isEnabled());
         assertTrue(findText(top(), "2.5kg").isEnabled());
+        assertEquals("￥24.90", price());
+        tap(findText(top(), "加入购物车"));
+        waitFor(() -> !server.users.values().iterator().next().cart.isEmpty());
+        assertEquals("1003-3", server.users.values().iterator().next().cart.get(0).sku.sku);
     }
 
     @Test
