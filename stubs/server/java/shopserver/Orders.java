@@ -264,7 +264,9 @@ class Orders {
             o.cod = true;
             o.payName = t.name;
             changed(u, o, "下单成功", "请在收货时付款");
-            return payInfo(u, t, "下单成功，请在收货时付款", null);
+            Map<String, Object> info = payInfo(u, t, "下单成功，请在收货时付款", null);
+            info.put("buttonList", successButtons(o));
+            return info;
         }
         o.pendingTrade = "T" + s.nextId();
         return payInfo(u, t, "", gateway(t, o.pendingTrade, o.amount, "订单" + o.code));
@@ -311,14 +313,19 @@ class Orders {
         if (!o.paid && !o.cod) throw new ApiError(400, "订单尚未支付");
         List<Object> coupons = new ArrayList<>();
         for (Coupon coupon : o.granted) coupons.add(couponBean(coupon.code, coupon.type, status(coupon)));
-        List<Object> buttons = new ArrayList<>();
-        buttons.add(button("查看订单", "shuguoxian://order/detail?orderId=" + o.id, true));
-        buttons.add(button("继续购物", "shuguoxian://tab/view?index=0", false));
         return map("paymentName", o.payName, "message", o.paid ? "支付成功，我们将按时为您配送" : "下单成功，请在收货时付款",
-            "couponList", coupons, "buttonList", buttons, "userId", u.id, "rechargeBlance", (int) u.balance);
+            "couponList", coupons, "buttonList", successButtons(o), "userId", u.id, "rechargeBlance", (int) u.balance);
     }
 
-    private Object payInfo(User u, PayType t, String message, String result) {
+    /** What the result page of a paid or cash on delivery order leads to. */
+    private static List<Object> successButtons(Order o) {
+        List<Object> buttons = new ArrayList<>();
+        buttons.add(button("查看订单", "shuguoxian://order/detail?orderId=" + o.id, true));
+        buttons.add(button("返回首页", "shuguoxian://tab/view?index=0", false));
+        return buttons;
+    }
+
+    private Map<String, Object> payInfo(User u, PayType t, String message, String result) {
         return map("paymentName", t.name, "message", message, "result", result, "paymentId", Integer.parseInt(t.id),
             "gateway", t.gateway, "userId", u.id, "rechargeBlance", (int) u.balance);
     }

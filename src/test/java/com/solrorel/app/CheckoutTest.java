@@ -213,7 +213,7 @@ public class CheckoutTest extends ShopTestBase {
         tapOn("确认支付");
         waitFor(() -> main.getTopFragment() instanceof PaySuccessFragment);
         String text = screenText(topView());
-        assertTrue(text, text.contains("支付成功\n￥40.00\n支付方式：\n余额支付\n支付成功，我们将按时为您配送\n查看订单\n继续购物"));
+        assertTrue(text, text.contains("支付成功\n￥40.00\n支付方式：\n余额支付\n支付成功，我们将按时为您配送\n查看订单\n返回首页"));
         Model.Order order = server.orders.values().iterator().next();
         assertTrue(order.paid);
         assertEquals(60.0, user().balance, 0.001);
@@ -222,8 +222,9 @@ public class CheckoutTest extends ShopTestBase {
         assertNotNull(findText(coupons.getWindow().getDecorView(), "回馈券"));
         coupons.findViewById(R.id.closeBtn).performClick();
 
-        tapOn("查看订单");
-        waitFor(() -> main.getTopFragment() instanceof OrderDetailFragment);
+        tapOn("返回首页");
+        waitFor(() -> main.getTopFragment() instanceof MainFragment);
+        assertTrue(bar.getItem(MainFragment.TAB_HOME).isSelected());
     }
 
     @Test
@@ -256,6 +257,9 @@ public class CheckoutTest extends ShopTestBase {
         assertTrue(order.cod);
         assertFalse(order.paid);
         assertEquals(2, order.status);
+        tapOn("查看订单");
+        waitFor(() -> main.getTopFragment() instanceof OrderDetailFragment);
+        assertEquals("" + order.id, ((SupportFragment) main.getTopFragment()).getArguments().getString(""));
     }
 
     @Test
