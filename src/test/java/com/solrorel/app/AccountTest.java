@@ -276,7 +276,7 @@ public class AccountTest extends ShopTestBase {
     }
 
     @Test
-    public void expiredSessionOpensLoginExceptOnCartTab() throws Exception {
+    public void expiredSessionOpensLoginExceptOnCartTabAndMineTabShowsWhoLogsInThere() throws Exception {
         login("13800138000");
         server.tokens.clear();
         main = startApp();
@@ -284,10 +284,23 @@ public class AccountTest extends ShopTestBase {
         assertEquals("需要登录哦~", toast());
         assertTrue(topFragment() instanceof MainFragment);
         login("13800138000");
+        openTab(MainFragment.TAB_MINE);
+        waitFor(() -> findText(top(), "13800138000") != null);
         server.tokens.clear();
+        openTab(MainFragment.TAB_HOME);
         openTab(MainFragment.TAB_MINE);
         assertTrue(topFragment() instanceof LoginFragment);
         assertEquals("", PrefUtils.getString("token"));
+        enter(R.id.phoneEdt, "13800138001");
+        press(R.id.sendCodeBtn);
+        waitFor(() -> server.smsCodes.containsKey("13800138001"));
+        enter(R.id.codeEdt, server.smsCodes.get("13800138001"));
+        press(R.id.checkbox);
+        press(R.id.submitBtn);
+        waitFor(() -> topFragment() instanceof MainFragment && findText(top(), "13800138001") != null);
+        press(R.id.moreBtn);
+        press(R.id.userInfoBtn);
+        assertEquals("138****8001", ((TextView) top().findViewById(R.id.nicknameEdt)).getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.solrorel.app.R;
+import com.solrorel.app.data.entity.LoginInfo;
 import com.solrorel.app.data.entity.OrderCountEntity;
 import com.solrorel.app.data.entity.ServiceTelEntity;
 import com.solrorel.app.data.entity.UserInfoEntity;
@@ -20,6 +21,9 @@ import com.solrorel.app.helper.UrlJumpHelper;
 import com.solrorel.app.ui.fragment.base.BaseRecyclerFragment;
 import com.solrorel.app.ui.view.QTextView;
 import com.talrolin.lib.toolkit.image.ImageLoader;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
 
@@ -127,6 +131,22 @@ public class TabMineFragment extends BaseRecyclerFragment implements FragmentMar
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new ProfilePresenter(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Posted by LoginFragment; a login, also as another account after a session ended, reloads
+     * the profile when the tab shows again.
+     */
+    @Subscribe
+    public void onLogin(LoginInfo info) {
+        needRefresh = true;
     }
 
     @Override
