@@ -343,6 +343,9 @@ public class OrdersTest extends ShopTestBase {
         waitFor(() -> rows(list) == 11);
         list.scrollToPosition(0);
         idle(500);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("服务单号：" + server.afterSales.get(i).serviceNo, ((TextView) list.getChildAt(i).findViewById(R.id.serviceNo)).getText().toString());
+        }
         tap(list.getChildAt(0));
         assertTrue(screenText(page(main, AfterSaleDetailFragment.class)).contains("服务单详情"));
         idle(2000);

@@ -22,7 +22,7 @@ public class AfterSaleHistoryAdapter extends BaseQuickAdapter {
     }
 
     protected void bindItem(BaseViewHolder helper, AfterSaleBean item) {
-        helper.setText(R.id.serviceNo, "服务单号：");
+        helper.setText(R.id.serviceNo, "服务单号：" + item.getServiceNo());
         helper.setText(R.id.currStatusTv, "已完成");
     }
 }
