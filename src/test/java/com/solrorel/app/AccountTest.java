@@ -176,8 +176,7 @@ public class AccountTest extends ShopTestBase {
         assertEquals(user().id, (int) server.tokens.get(PrefUtils.getString("token")));
         assertEquals("" + user().id, PrefUtils.getString("userId"));
         assertTrue(pushRegistered());
-        idle(1000);
-        assertNotNull(findText(top(), "13800138000"));
+        waitText(top(), "13800138000");
     }
 
     @Test
@@ -235,9 +234,9 @@ public class AccountTest extends ShopTestBase {
         openLogin();
         loginByWeChat("wx-code-2");
         openTab(MainFragment.TAB_HOME);
-        findText(top(), "消息").performClick();
-        idle(1000);
-        tap(findText(top(), "绑定手机号"));
+        waitText(top(), "消息").performClick();
+        waitFor(() -> topFragment() instanceof MessageFragment);
+        tap(waitText(top(), "绑定手机号"));
         assertTrue(topFragment() instanceof BindPhoneFragment);
 
         bind("13900139000");
@@ -264,7 +263,7 @@ public class AccountTest extends ShopTestBase {
         login("13800138000");
         main = startApp();
         openTab(MainFragment.TAB_MINE);
-        assertNotNull(findText(top(), "13800138000"));
+        waitText(top(), "13800138000");
         press(R.id.moreBtn);
         press(R.id.logoutBtn);
         assertTrue(topFragment() instanceof MainFragment);
@@ -281,15 +280,16 @@ public class AccountTest extends ShopTestBase {
         server.tokens.clear();
         main = startApp();
         openTab(MainFragment.TAB_CART);
-        assertEquals("需要登录哦~", toast());
+        waitFor(() -> "需要登录哦~".equals(toast()));
         assertTrue(topFragment() instanceof MainFragment);
         login("13800138000");
         openTab(MainFragment.TAB_MINE);
         waitFor(() -> findText(top(), "13800138000") != null);
+        post("getServiceTel", new JSONObject()); // answered in turn, after the tab's own calls
         server.tokens.clear();
         openTab(MainFragment.TAB_HOME);
         openTab(MainFragment.TAB_MINE);
-        assertTrue(topFragment() instanceof LoginFragment);
+        waitFor(() -> topFragment() instanceof LoginFragment);
         assertEquals("", PrefUtils.getString("token"));
         enter(R.id.phoneEdt, "13800138001");
         press(R.id.sendCodeBtn);
@@ -309,9 +309,9 @@ public class AccountTest extends ShopTestBase {
         user().balance = 12.5;
         main = startApp();
         openTab(MainFragment.TAB_MINE);
-        assertEquals("12.50", ((TextView) top().findViewById(R.id.balanceTv)).getText().toString());
+        waitFor(() -> "12.50".equals(((TextView) top().findViewById(R.id.balanceTv)).getText().toString()));
         assertEquals("1", ((TextView) top().findViewById(R.id.text_discount_coupon)).getText().toString());
-        assertEquals("400-800-1234", ((QTextView) top().findViewById(R.id.telBtn)).getCharSequence());
+        waitFor(() -> "400-800-1234".equals(((QTextView) top().findViewById(R.id.telBtn)).getCharSequence()));
         Object[][] pages = {{R.id.orderBtn, OrderTabListFragment.class}, {R.id.couponLayout, CouponFragment.class},
                 {R.id.layout_balance, RechargeOrPayFragment.class}, {R.id.addressBtn, SelectAddressFragment.class},
                 {R.id.afterSaleBtn, AfterSaleListFragment.class}, {R.id.collectBtn, CollectFragment.class},
@@ -327,6 +327,7 @@ public class AccountTest extends ShopTestBase {
     public void serviceTelOpensPhoneApp() {
         main = startApp();
         openTab(MainFragment.TAB_MINE);
+        waitFor(() -> "400-800-1234".equals(((QTextView) top().findViewById(R.id.telBtn)).getCharSequence()));
         press(R.id.telBtn);
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -405,15 +406,13 @@ public class AccountTest extends ShopTestBase {
     public void messagesShowUnreadAndTapMarksReadAndOpensUrl() throws Exception {
         login("13800138000");
         main = startApp();
-        findText(top(), "消息").performClick();
-        idle(1000);
-        assertTrue(topFragment() instanceof MessageFragment);
-        TextView title = findText(top(), "欢迎光临");
+        waitText(top(), "消息").performClick();
+        waitFor(() -> topFragment() instanceof MessageFragment);
+        TextView title = waitText(top(), "欢迎光临");
         View dot = ((View) title.getParent()).findViewById(R.id.pointIv);
         assertEquals(View.VISIBLE, dot.getVisibility());
         tap(title);
-        idle(500);
-        assertTrue(user().messages.get(0).read);
+        waitFor(() -> user().messages.get(0).read);
         assertTrue(topFragment() instanceof CouponFragment);
         back();
         assertTrue(topFragment() instanceof MessageFragment);

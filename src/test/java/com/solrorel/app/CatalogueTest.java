@@ -39,13 +39,14 @@ public class CatalogueTest extends ShopTestBase {
     public void homeBannersTurnAndBannersChannelsAndBrandsOpenTheirUrls() {
         MainActivity main = startApp();
         View home = tab(main, TabHomeFragment.class).getView();
+        waitFor(() -> home.findViewById(R.id.convenientBanner) != null);
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.convenientBanner)).getChildAt(0);
         int first = banner.getCurrentItem();
         idle(3500);
         assertEquals(first + 1, banner.getCurrentItem());
         tap(banner); // the second banner: catagory/detail?cid=2&title=蔬菜
         assertTrue(main.getTopFragment() instanceof GoodsTabListFragment);
-        assertTrue(screenText(top(main)).contains("叶菜"));
+        waitFor(() -> screenText(top(main)).contains("叶菜"));
         back(main);
         tap(findText(home, "充值"));
         assertEquals("RechargeOrPayFragment", main.getTopFragment().getClass().getSimpleName());
@@ -55,7 +56,7 @@ public class CatalogueTest extends ShopTestBase {
         assertEquals("1004", ((Fragment) main.getTopFragment()).getArguments().getString(""));
         back(main);
         tap(rowAt(list, 6)); // a brand: catagory/detail?cid=12&title=进口水果
-        assertTrue(screenText(top(main)).contains("热带水果"));
+        waitFor(() -> screenText(top(main)).contains("热带水果"));
     }
 
     @Test
@@ -71,9 +72,8 @@ public class CatalogueTest extends ShopTestBase {
         assertEquals("1003", ((Fragment) main.getTopFragment()).getArguments().getString(""));
         back(main);
         tap(row.findViewById(R.id.addCartBtn));
-        idle(1000);
+        waitFor(() -> "1".equals(screenText(main.findViewById(R.id.bottomBar)).trim()));
         assertEquals(1, post("getCartCount", new JSONObject()).getJSONObject("data").getInt("totalCount"));
-        assertEquals("1", screenText(main.findViewById(R.id.bottomBar)).trim());
     }
 
     @Test
@@ -84,12 +84,11 @@ public class CatalogueTest extends ShopTestBase {
         waitFor(() -> findText(category, "苹果梨") != null);
         assertTrue(screenText(category).contains("时令水果\n苹果梨\n柑橘橙柚\n进口水果\n热带水果"));
         tap(findText(category, "蔬菜"));
-        assertTrue(screenText(category).contains("叶菜\n绿叶菜\n根茎\n根茎菜"));
+        waitFor(() -> screenText(category).contains("叶菜\n绿叶菜\n根茎\n根茎菜"));
         assertNull(findText(category, "苹果梨"));
         tap(findText(category, "绿叶菜"));
-        idle(500);
+        waitFor(() -> screenText(top(main)).contains("叶菜\n全部\n绿叶菜"));
         View goods = top(main);
-        assertTrue(screenText(goods).contains("叶菜\n全部\n绿叶菜"));
         assertEquals(1, ((ViewPager) goods.findViewById(R.id.viewPager)).getCurrentItem());
         back(main);
         tap(findText(category, "搜索商品"));
@@ -102,26 +101,24 @@ public class CatalogueTest extends ShopTestBase {
         login(PHONE);
         MainActivity main = startApp();
         tap(findText(tab(main, TabHomeFragment.class).getView(), "水果")); // catagory/detail?cid=1&title=水果
-        idle(500);
+        waitFor(() -> screenText(top(main)).startsWith("返回\n水果\n全部\n时令水果\n进口水果\n"));
         View goods = top(main);
-        assertTrue(screenText(goods).startsWith("返回\n水果\n全部\n时令水果\n进口水果\n"));
         View all = page(main, "1");
         RecyclerView list = all.findViewById(R.id.recy);
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter) list.getAdapter()).getData().size() == 10);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        assertEquals(10, adapter.getData().size());
         list.scrollToPosition(adapter.getItemCount() - 1);
         waitFor(() -> adapter.getData().size() == 15);
         tap(all.findViewById(R.id.orderBtn1));
         waitFor(() -> adapter.getData().size() == 10);
         assertEquals("菲律宾香蕉", firstName(all));
         tap(all.findViewById(R.id.orderBtn2));
-        assertEquals("砀山酥梨", firstName(all));
+        waitFor(() -> "砀山酥梨".equals(firstName(all)));
         tap(all.findViewById(R.id.orderBtn2));
-        assertEquals("泰国金枕榴莲", firstName(all));
+        waitFor(() -> "泰国金枕榴莲".equals(firstName(all)));
         tap(row(findText(all, "泰国金枕榴莲")).findViewById(R.id.addCartBtn));
-        idle(1000);
+        waitFor(() -> "1".equals(((TextView) goods.findViewById(R.id.cartCountTv)).getText().toString()));
         assertEquals(1, post("getCartCount", new JSONObject()).getJSONObject("data").getInt("totalCount"));
-        assertEquals("1", ((TextView) goods.findViewById(R.id.cartCountTv)).getText().toString());
         tap(goods.findViewById(R.id.goCartBtn));
         assertTrue(main.getTopFragment() instanceof TabCartFragment);
     }
@@ -135,17 +132,16 @@ public class CatalogueTest extends ShopTestBase {
         ((EditText) search.findViewById(R.id.searchEdt)).setText("梨");
         tap(findText(search, "搜索"));
         RecyclerView results = search.findViewById(R.id.recy);
+        waitFor(() -> results.getAdapter() != null && ((BaseQuickAdapter) results.getAdapter()).getData().size() == 10);
         BaseQuickAdapter adapter = (BaseQuickAdapter) results.getAdapter();
-        assertEquals(10, adapter.getData().size());
         results.scrollToPosition(adapter.getItemCount() - 1);
         waitFor(() -> adapter.getData().size() == 12);
         assertEquals(1, (int) server.searches.get("梨"));
         results.scrollToPosition(0);
         idle(300);
         tap(row(findText(results, "砀山酥梨")).findViewById(R.id.addCartBtn));
-        idle(1000);
+        waitFor(() -> "1".equals(((TextView) search.findViewById(R.id.cartCountTv)).getText().toString()));
         assertEquals(1, post("getCartCount", new JSONObject()).getJSONObject("data").getInt("totalCount"));
-        assertEquals("1", ((TextView) search.findViewById(R.id.cartCountTv)).getText().toString());
         tap(search.findViewById(R.id.goCartBtn));
         assertTrue(main.getTopFragment() instanceof TabCartFragment);
     }
@@ -158,13 +154,14 @@ public class CatalogueTest extends ShopTestBase {
         assertTrue(screenText(hot).startsWith("热门搜索\n苹果\n橙\n榴莲\n香蕉\n青菜\n历史搜索\n"));
         ((EditText) search.findViewById(R.id.searchEdt)).setText("土豆");
         tap(findText(search, "搜索"));
+        waitFor(() -> screenText(search.findViewById(R.id.recy)).contains("黄心土豆"));
         tap(findText(search, "返回"));
         tap(findText(hot, "橙"));
-        assertTrue(screenText(search.findViewById(R.id.recy)).contains("赣南脐橙"));
+        waitFor(() -> screenText(search.findViewById(R.id.recy)).contains("赣南脐橙"));
         tap(findText(search, "返回"));
         assertTrue(screenText(hot).endsWith("历史搜索\n清空\n橙\n土豆\n"));
         tap(findText(hot, "土豆"));
-        assertTrue(screenText(search.findViewById(R.id.recy)).contains("黄心土豆"));
+        waitFor(() -> screenText(search.findViewById(R.id.recy)).contains("黄心土豆"));
         assertEquals(2, (int) server.searches.get("土豆"));
         tap(findText(search, "返回"));
         assertTrue(screenText(hot).endsWith("历史搜索\n清空\n土豆\n橙\n"));

@@ -50,7 +50,7 @@ public class CheckoutTest extends ShopTestBase {
         waitFor(() -> bar.getItem(MainFragment.TAB_CART).getUnreadCount() == 3);
         tap(bar.getItem(MainFragment.TAB_CART));
         awaitTotal("￥19.10");
-        assertNotNull(findText(topView(), "还差29.90元免运费"));
+        await("还差29.90元免运费");
         waitFor(() -> ((ImageView) row("红富士苹果").findViewById(R.id.coverIv)).getDrawable() instanceof BitmapDrawable);
 
         tap(row("红富士苹果").findViewById(R.id.add_btn));

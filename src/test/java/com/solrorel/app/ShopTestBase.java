@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solrorel.app.data.api.network.DeviceInfo;
+import com.solrorel.app.ui.fragment.MainFragment;
+import com.solrorel.app.ui.fragment.TabHomeFragment;
 import com.solrorel.app.util.PrefUtils;
 
 import org.json.JSONObject;
@@ -77,7 +79,8 @@ public abstract class ShopTestBase {
 
     /**
      * Launches the launcher activity and goes on as a user does: through the guide's last page on
-     * a first run, else past the ad with its skip button. Returns the main screen.
+     * a first run, else past the ad with its skip button. Returns the main screen once the home
+     * feed shows.
      */
     protected MainActivity startApp() {
         Activity startUp = Robolectric.buildActivity(StartUpAct.class).setup().get();
@@ -92,7 +95,8 @@ public abstract class ShopTestBase {
         if (!startUp.isFinishing()) skip.performClick();
         Intent next = shadowOf(startUp).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(500);
+        View home = main.findFragment(MainFragment.class).findChildFragment(TabHomeFragment.class).getView();
+        waitFor(() -> ((ViewGroup) home.findViewById(R.id.recy)).getChildCount() > 0);
         return main;
     }
 
@@ -129,6 +133,12 @@ public abstract class ShopTestBase {
             }
         }
         return null;
+    }
+
+    /** Waits until a shown view under root has the text, and returns it. */
+    protected static TextView waitText(View root, String text) {
+        waitFor(() -> findText(root, text) != null);
+        return findText(root, text);
     }
 
     /** The text of the last toast; the app's toasts carry their own view. */
