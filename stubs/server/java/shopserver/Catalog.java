@@ -99,7 +99,7 @@ class Catalog {
         for (Sku k : p.skus) {
             StringBuilder key = new StringBuilder();
             for (Integer id : k.props) key.append(key.length() > 0 ? "," : "").append(id);
-            skuData.put(key.toString(), map("sku", k.sku, "price", money(k.price), "count", k.stock));
+            skuData.put(key.toString(), skuBean(k));
             max = Math.max(max, k.price);
         }
         // The app looks a choice in the first group up by its id alone: the first in-stock sku
@@ -107,13 +107,17 @@ class Catalog {
         for (int pass = 0; pass < 2; pass++)
             for (Sku k : p.skus)
                 if (k.props.size() > 1 && (pass == 1 || k.stock > 0))
-                    skuData.putIfAbsent("" + k.props.get(0), map("sku", k.sku, "price", money(k.price), "count", k.stock));
+                    skuData.putIfAbsent("" + k.props.get(0), skuBean(k));
         return map("sku", s.defaultSku(p).sku, "name", p.name, "tags", p.tags, "shortDesc", p.shortDesc,
             "pic", pics.get(0), "bigPic", pics, "xmltext", p.html, "salePrice", money(s.minPrice(p)), "unit", p.unit,
             "isFav", u != null && u.favs.contains(p.id), "reviewRate", rate(p.reviews), "reviewStar", "" + star(p.reviews),
             "reviewCount", p.reviews.size(), "defaultReview", p.reviews.isEmpty() ? null : review(c, p.reviews.get(0)),
             "attributes", p.attributes, "productProperty", p.properties, "skuData", skuData,
             "defaultPrice", map("minPrice", money(s.minPrice(p)), "maxPrice", money(max)));
+    }
+
+    private static Object skuBean(Sku k) {
+        return map("sku", k.sku, "price", money(k.price), "count", k.stock);
     }
 
     /** Reviews newest first, all or those with pictures, with the rates of all. */

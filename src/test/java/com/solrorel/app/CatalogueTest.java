@@ -105,7 +105,7 @@ public class CatalogueTest extends ShopTestBase {
         View goods = top(main);
         View all = page(main, "1");
         RecyclerView list = all.findViewById(R.id.recy);
-        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter) list.getAdapter()).getData().size() == 10);
+        waitFor(() -> rows(list) == 10);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         list.scrollToPosition(adapter.getItemCount() - 1);
         waitFor(() -> adapter.getData().size() == 15);
@@ -132,7 +132,7 @@ public class CatalogueTest extends ShopTestBase {
         ((EditText) search.findViewById(R.id.searchEdt)).setText("梨");
         tap(findText(search, "搜索"));
         RecyclerView results = search.findViewById(R.id.recy);
-        waitFor(() -> results.getAdapter() != null && ((BaseQuickAdapter) results.getAdapter()).getData().size() == 10);
+        waitFor(() -> rows(results) == 10);
         BaseQuickAdapter adapter = (BaseQuickAdapter) results.getAdapter();
         results.scrollToPosition(adapter.getItemCount() - 1);
         waitFor(() -> adapter.getData().size() == 12);

@@ -98,10 +98,6 @@ public class OrdersTest extends ShopTestBase {
         return main;
     }
 
-    private static int rows(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? -1 : ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
-
     /** The list of the order tab shown, once it holds that many rows and they are laid out. */
     private static RecyclerView shownList(MainActivity main, int count) {
         RecyclerView[] list = new RecyclerView[1];

@@ -135,6 +135,11 @@ public abstract class ShopTestBase {
         return null;
     }
 
+    /** The rows that the list's adapter holds, or -1 before it has one. */
+    protected static int rows(android.support.v7.widget.RecyclerView list) {
+        return list == null || list.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
     /** Waits until a shown view under root has the text, and returns it. */
     protected static TextView waitText(View root, String text) {
         waitFor(() -> findText(root, text) != null);
