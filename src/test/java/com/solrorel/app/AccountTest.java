@@ -340,11 +340,13 @@ public class AccountTest extends ShopTestBase {
     @Test
     public void editProfileIsSavedAndShownAgain() throws Exception {
         login("13800138000");
+        user().birthday = null;
         main = startApp();
         openTab(MainFragment.TAB_MINE);
         press(R.id.moreBtn);
         press(R.id.userInfoBtn);
         assertTrue(topFragment() instanceof ModifyUserInfoFragment);
+        waitFor(() -> "".equals(((QTextView) top().findViewById(R.id.birthdayTv)).getCharSequence()));
         File png = new File(main.getCacheDir(), "face.png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
         press(R.id.headLayout);

@@ -167,6 +167,9 @@ public class AddressTest extends ShopTestBase {
 
         // The city picker scopes the keyword search.
         click("新增收货地址");
+        // History keeps the five newest picks.
+        for (String place : new String[]{"东方明珠", "上海中心大厦", "汤臣一品", "南京东路步行街"}) pickByKeyword(place);
+        assertEquals(5, ShopApp.getInstance().getDaoSession().getAddressBeanDao().count());
         click(R.id.areaTv);
         waitFor(() -> listed("推荐地址"));
         click(R.id.cityTv);

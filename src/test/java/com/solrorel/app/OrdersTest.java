@@ -1,6 +1,7 @@
 package com.solrorel.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import android.widget.Toast;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.solrorel.app.data.entity.order.OrderItemBean;
+import com.solrorel.app.event.MessageEvent;
 import com.solrorel.app.helper.UrlJumpHelper;
 import com.solrorel.app.ui.dialog.ConfirmDialog;
 import com.solrorel.app.ui.fragment.AfterSaleDetailFragment;
@@ -38,6 +40,7 @@ import com.solrorel.app.ui.fragment.WriteCommentFragment;
 import com.solrorel.app.ui.view.BottomBar;
 import com.solrorel.app.ui.view.QTextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -170,6 +173,10 @@ public class OrdersTest extends ShopTestBase {
         assertEquals("￥55.00 ￥0.00 -￥0.00", ((QTextView) page.findViewById(R.id.amountTv)).getCharSequence() + " "
                 + ((QTextView) page.findViewById(R.id.freightTv)).getCharSequence() + " "
                 + ((QTextView) page.findViewById(R.id.freeTv)).getCharSequence());
+        o.paid = true;
+        EventBus.getDefault().post(new MessageEvent(20002, null));
+        waitFor(() -> findText(page, "去支付") == null);
+        assertNotNull(findText(page, "取消订单"));
     }
 
     @Test
@@ -292,6 +299,12 @@ public class OrdersTest extends ShopTestBase {
         idle(500);
         assertEquals(3, pictures.getAdapter().getItemCount());
 
+        for (File f : Pictures.files) f.renameTo(new File(f.getPath() + ".gone"));
+        form.findViewById(R.id.submitBtn).performClick();
+        waitFor(() -> "图片读取失败".equals(toast()));
+        assertEquals(View.GONE, form.findViewById(R.id.progressBar).getVisibility());
+        for (File f : Pictures.files) new File(f.getPath() + ".gone").renameTo(f);
+        idle(300);
         form.findViewById(R.id.submitBtn).performClick();
         waitFor(() -> "评价成功！".equals(toast()));
         Review review = server.data.products.get(4).reviews.get(0);

@@ -205,12 +205,14 @@ public abstract class ShopTestBase {
 
     /**
      * A new EventBus and Picasso per test: the pages of earlier tests' activities stay registered on
-     * the old bus, and Picasso's loads still running when a test ended would never report back.
+     * the old bus, and Picasso's loads still running when a test ended would never report back. The
+     * mine tab's profile starts empty, as in a new process.
      */
     @Before
     public void freshSingletons() throws Exception {
         clear(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
         clear(com.squareup.picasso.Picasso.class, "singleton");
+        com.solrorel.app.ui.fragment.TabMineFragment.TAB_MINE = null;
     }
 
     private static void clear(Class<?> type, String field) throws Exception {

@@ -369,7 +369,8 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
 
     /**
      * Time is hour + ":" + minute, so "10" and "30" give "10:30" and an empty minute gives "10:".
-     * An index out of range is caught and printed, and postTimeTv keeps its previous text.
+     * An index out of range is caught and printed, and postTimeTv keeps its previous text. No
+     * delivery time is kept then, so submitting asks for one.
      */
     private void onTimeSelected(int options1, int options2, int options3) {
         try {
@@ -383,6 +384,7 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
             postTimeTv.setCharSequence(builder.toString());
         } catch (Exception e) {
             e.printStackTrace();
+            packageSendTimes = null;
         }
     }
 

@@ -30,6 +30,7 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.talrolin.lib.toolkit.util.ListUtils;
+import com.talrolin.lib.toolkit.util.ToastUtils;
 import com.talrolin.lib.toolkit.image.ImageLoader;
 import com.squareup.picasso.Picasso;
 
@@ -142,8 +143,8 @@ public class ModifyUserInfoFragment extends BaseFragment {
     private void bindUserInfo() {
         if (userInfo != null) {
             ImageLoader.load(getActivity(), BannerUtils.absoluteUrl(userInfo.getPortrait())).placeholder(R.drawable.img_user_photo_login).into(headIv);
-            nicknameEdt.setText("" + userInfo.getNickName());
-            birthdayTv.setCharSequence("" + userInfo.getBirthday());
+            nicknameEdt.setText(userInfo.getNickName() == null ? "" : userInfo.getNickName());
+            birthdayTv.setCharSequence(userInfo.getBirthday() == null ? "" : userInfo.getBirthday());
             // Only the exact value "1" checks the man button; any other value, including null,
             // checks the woman button.
             if (TextUtils.equals("1", userInfo.getSex())) {
@@ -246,11 +247,12 @@ public class ModifyUserInfoFragment extends BaseFragment {
                             .noFade()
                             .into(headIv);
                     try {
-                        // The file is sent as Base64 text. If reading it fails, the error is only
-                        // logged and no upload is made, but the preview above has already changed.
+                        // The file is sent as Base64 text. If reading it fails, no upload is made
+                        // and the user is told.
                         presenter.updateUserFace(Base64Utils.readFileAsBase64(selectedImages.get(0).path));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(getActivity(), "图片读取失败");
                     }
                 }
 

@@ -223,7 +223,7 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
 
         dateView.setText(orderDetailEntity.getTime() + "");
         orderCodeView.setText("订单号：" + orderDetailEntity.getOrderCode());
-        remarkEdt.setText(orderDetailEntity.getRemark() + "");
+        remarkEdt.setText(orderDetailEntity.getRemark());
         postTimeView.setCharSequenceWithMargin(orderDetailEntity.getShipTime(), DensityUtil.dp2px(10.0F));
 
         //底部按钮
@@ -233,6 +233,10 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
             // Fixed buttons share the jump listener. Without a jump tag, a tap does nothing.
             bottomLayout.findViewById(R.id.cancelBtn).setOnClickListener(copyClickListener);
             bottomLayout.findViewById(R.id.payBtn).setOnClickListener(copyClickListener);
+            // Buttons of an earlier load are hidden first; the ones this load names show again.
+            for (int i = 0; i < bottomLayout.getChildCount(); i++) {
+                bottomLayout.getChildAt(i).setVisibility(View.GONE);
+            }
             //显示按钮
             for (int i = 0; i < orderDetailEntity.getButtonList().size(); i++) {
                 if (i < bottomLayout.getChildCount()) {

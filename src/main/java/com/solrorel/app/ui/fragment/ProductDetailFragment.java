@@ -306,7 +306,7 @@ public class ProductDetailFragment extends BaseRecyclerFragment {
                 @Override
                 public void run() {
                     if (webView != null) {
-                        webView.loadDataWithBaseURL("http://app.example/", entity.getXmltext(), "text/html", "charset=UTF-8", null);
+                        webView.loadDataWithBaseURL("http://app.example/", entity.getXmltext(), "text/html", "UTF-8", null);
                     }
                 }
             });

@@ -108,6 +108,7 @@ public class SearchFragment extends BaseRecyclerFragment {
         if (mRecyclerView.getVisibility() == View.VISIBLE) {
             mRecyclerView.setVisibility(View.GONE);
             goCartBtn.setVisibility(View.GONE);
+            cartCountTv.setVisibility(View.GONE);
             recyHot.setVisibility(View.VISIBLE);
 
             searchEdt.setText("");
@@ -194,8 +195,9 @@ public class SearchFragment extends BaseRecyclerFragment {
     }
 
     private void search(String keyword) {
+        // An empty keyword is neither searched nor saved.
+        if (TextUtils.isEmpty(keyword)) return;
         searchProducts(keyword);    // 请求商品列表
-        // There is no empty check, so an empty keyword is searched and saved as well.
         saveSearchHistory(keyword); // 保存搜索记录
     }
 
@@ -351,7 +353,7 @@ public class SearchFragment extends BaseRecyclerFragment {
 
     @Override
     protected boolean onBackDefault() {
-        // Same as clearSearchResults, but it also hides the cart badge and skips hideSoftInput.
+        // Same as clearSearchResults, but it skips hideSoftInput.
         if (mRecyclerView.getVisibility() == View.VISIBLE) {
             mRecyclerView.setVisibility(View.GONE);
             goCartBtn.setVisibility(View.GONE);

@@ -335,7 +335,7 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
         //然后查询的到的记录数作为判断，记录数为0，就插入这条数据
         if (ListUtils.isEmpty(query2List)) {
             //记录数大于等于5条时，删除最后一条，然后再插入
-            List<AddressBean> query3List = query2.list();
+            List<AddressBean> query3List = historyQuery.list();
             if (query3List.size() >= 5) {
                 addressDao.delete(query3List.get(query3List.size() - 1));
                 // 如果满足条件就删除
@@ -415,10 +415,10 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
-                // nearbyList is replaced only when results are non-empty. An empty result leaves
-                // the previous nearby entries in place.
+                // nearbyList is replaced only when results are non-empty. An empty or failed result
+                // leaves the previous nearby entries in place.
                 setProgressVisible(false);
-                ArrayList<PoiItem> poiItems = poiResult.getPois();
+                ArrayList<PoiItem> poiItems = poiResult == null ? null : poiResult.getPois();
                 if (!ListUtils.isEmpty(poiItems)) {
 
                     nearbyList.clear();
@@ -472,6 +472,8 @@ public class SelectAreaFragment extends BaseRecyclerFragment {
     private PoiSearch.OnPoiSearchListener poiSearchListener = new PoiSearch.OnPoiSearchListener() {
         @Override
         public void onPoiSearched(PoiResult poiResult, int rCode) {
+            // A failed search has no result and leaves the list as it is.
+            if (poiResult == null) return;
             ArrayList<PoiItem> poiItems = poiResult.getPois();
             for (int i = 0; i < poiItems.size(); i++) {
                 LogUtils.log(poiItems.get(i).getAdName());

@@ -113,6 +113,7 @@ public class TabCategoryFragment extends BaseFragment implements FragmentMarker 
             // The grid is rebuilt flat, each header followed by its children, e.g. A, A1, A2, B,
             // B1.
             categoryAdapter.getData().clear();
+            categoryAdapter.notifyDataSetChanged();
             for (int i = 0; i < categoryEntity.getChildlist().size(); i++) {
                 CategoryEntity entity = categoryEntity.getChildlist().get(i);
                 entity.isHeader = true;

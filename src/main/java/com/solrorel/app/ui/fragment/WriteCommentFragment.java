@@ -95,7 +95,7 @@ public class WriteCommentFragment extends BaseFragment implements ImagePickerAda
         rbStarShow.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                if (rating < 0) ratingBar.setRating(1);
+                if (rating < 1) ratingBar.setRating(1);
             }
         });
         configImagePicker();
@@ -177,6 +177,8 @@ public class WriteCommentFragment extends BaseFragment implements ImagePickerAda
             presenter.uploadReviewImage(index, Base64Utils.readFileAsBase64(selectedImages.get(index).path));
         } catch (IOException e) {
             e.printStackTrace();
+            setProgressVisible(false);
+            ToastUtils.showToast(getActivity(), "图片读取失败");
         }
     }
 
