@@ -230,7 +230,7 @@ class Account {
             "latitude", a.latitude, "remark", a.remark, "address", a.areaName + a.aliases);
     }
 
-    public Object addressList(Call c) {
+    public Object selectAddressList(Call c) {
         List<Object> out = new ArrayList<>();
         for (Address a : page(s.user(c).addresses, c)) out.add(addressBean(a));
         return out;

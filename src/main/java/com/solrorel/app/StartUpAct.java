@@ -77,10 +77,11 @@ public class StartUpAct extends SupportActivity {
 
     /**
      * Cancel the timer first, so its onFinish cannot call goMain again after the activity has
-     * moved on.
+     * moved on. Once the user has left with back, a late ad reply or timer opens nothing.
      */
     public void goMain() {
         countDownTimer.cancel();
+        if (isFinishing()) return;
         Intent intent = new Intent(this, MainActivity.class);
         if (!TextUtils.isEmpty(adUrl)) {
             intent.putExtra("ad", adUrl);
@@ -104,6 +105,12 @@ public class StartUpAct extends SupportActivity {
             fetchAd();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 
 

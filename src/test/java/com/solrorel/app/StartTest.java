@@ -78,6 +78,11 @@ public class StartTest extends ShopTestBase {
     @Test
     public void adWithUrlIsHandedOnToMainFragment() {
         GuidePageHelper.saveCurrentVersionCode();
+        Activity left = Robolectric.buildActivity(StartUpAct.class).setup().get();
+        waitFor(() -> left.findViewById(R.id.goHome).getVisibility() == View.VISIBLE);
+        left.onBackPressed();
+        idle(3500);
+        assertNull("back leaves the app", shadowOf(left).getNextStartedActivity());
         Activity startUp = Robolectric.buildActivity(StartUpAct.class).setup().get();
         TextView skip = startUp.findViewById(R.id.goHome);
         waitFor(() -> skip.getVisibility() == View.VISIBLE);

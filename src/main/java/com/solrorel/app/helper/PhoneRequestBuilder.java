@@ -16,7 +16,7 @@ public class PhoneRequestBuilder {
 
             JSONObject paramsJson = new JSONObject();
             paramsJson.put("phone", phone);
-            paramsJson.put("type", android.R.attr.type);
+            paramsJson.put("type", "1");
             json.put("params", paramsJson);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -64,8 +64,8 @@ public class ApiServiceManager {
         return baseUrl;
     }
 
-    // Builds the service lazily on first use and reuses it afterwards.
-    private ApiService createApi() {
+    // Builds the service lazily on first use and reuses it afterwards; one thread builds it.
+    private synchronized ApiService createApi() {
         if (api == null) {
 
             // The persistent cookie jar lets cookies set by one response go out with later

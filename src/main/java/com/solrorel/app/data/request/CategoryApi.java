@@ -35,7 +35,9 @@ public class CategoryApi {
         ApiServiceManager.getApi().getCategoryList(requestBody).enqueue(new CodeDataCallback<List<CategoryEntity>>(fragment) {
             @Override
             public void onDataSuccess(String msg, CodeDataMsg<List<CategoryEntity>> response) {
-                fragment.onDataLoaded(response.getData());
+                if (isAlive()) {
+                    fragment.onDataLoaded(response.getData());
+                }
             }
         });
     }

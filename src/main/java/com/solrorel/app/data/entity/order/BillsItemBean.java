@@ -159,6 +159,7 @@ public class BillsItemBean extends BaseEntity implements Parcelable {
         status = in.readInt();
         weight = in.readString();
         maxBuyCount = in.readInt();
+        orderId = in.readString();
         // selected travels as one byte, 1 for true and 0 for false; any non-zero byte reads back
         // as true.
         selected = in.readByte() != 0;
@@ -183,7 +184,7 @@ public class BillsItemBean extends BaseEntity implements Parcelable {
     }
 
     /**
-     * The write order here is the contract for the Parcel constructor: 17 values, ending with the
+     * The write order here is the contract for the Parcel constructor: 18 values, ending with the
      * selected byte.
      */
     @Override
@@ -205,6 +206,7 @@ public class BillsItemBean extends BaseEntity implements Parcelable {
         dest.writeInt(status);
         dest.writeString(weight);
         dest.writeInt(maxBuyCount);
+        dest.writeString(orderId);
         dest.writeByte((byte) (selected ? 1 : 0));
     }
 }

@@ -62,7 +62,7 @@ public class ApiRequest {
     public RequestBody buildRequestBody(int pkgid) {
         try {
             requestJson.put("id", pkgid);
-            // The enum is written as its toString(), which is the constant name.
+            // The enum is written as its toString(), the server's name given to the constant.
             requestJson.put("method", method);
             requestJson.put("params", paramsJson);
         } catch (JSONException e) {

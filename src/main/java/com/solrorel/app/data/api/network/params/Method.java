@@ -1,9 +1,9 @@
 package com.solrorel.app.data.api.network.params;
 
 /**
- * Remote method names. toString returns the constant name (e.g. addressList), not the string
- * passed to the constructor (selectAddressList). The two differ for addressList, version,
- * listMethods and about.
+ * Remote method names. toString returns the string passed to the constructor (selectAddressList),
+ * not the constant name (addressList). The two differ for addressList, version, listMethods and
+ * about.
  */
 public enum Method {
     /**
@@ -332,6 +332,6 @@ public enum Method {
 
     @Override
     public String toString() {
-        return super.toString();
+        return method;
     }
 }

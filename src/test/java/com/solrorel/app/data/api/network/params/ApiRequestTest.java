@@ -19,8 +19,8 @@ public class ApiRequestTest {
                 .buildRequestBody().writeTo(buffer);
         JSONObject json = new JSONObject(buffer.readUtf8());
         assertEquals(0, json.getInt("id"));
-        // the constant's name goes on the wire, not the string given to its constructor
-        assertEquals("addressList", json.getString("method"));
+        // the string given to the constant goes on the wire, not its name
+        assertEquals("selectAddressList", json.getString("method"));
         JSONObject params = json.getJSONObject("params");
         assertEquals(2, params.getInt("page"));
         assertEquals(10, params.getInt("pageSize"));
