@@ -15,13 +15,17 @@ public class CountedAddressViewHolder extends CountedViewHolder {
 
     public CountedAddressViewHolder(View view) {
         super(view);
-        totalCount2++;
-        liveCount2++;
+        synchronized (CountedViewHolder.class) {
+            totalCount2++;
+            liveCount2++;
+        }
     }
 
     @Override
     protected void finalize() throws Throwable {
-        liveCount2--;
+        synchronized (CountedViewHolder.class) {
+            liveCount2--;
+        }
         super.finalize();
     }
 

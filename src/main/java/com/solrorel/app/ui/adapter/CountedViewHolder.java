@@ -17,13 +17,17 @@ public class CountedViewHolder extends BaseViewHolder {
 
     public CountedViewHolder(View view) {
         super(view);
-        totalCount++;
-        liveCount++;
+        synchronized (CountedViewHolder.class) {
+            totalCount++;
+            liveCount++;
+        }
     }
 
     @Override
     protected void finalize() throws Throwable {
-        liveCount--;
+        synchronized (CountedViewHolder.class) {
+            liveCount--;
+        }
         super.finalize();
     }
 }

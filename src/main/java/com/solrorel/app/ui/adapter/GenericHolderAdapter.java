@@ -52,7 +52,7 @@ public abstract class GenericHolderAdapter<T, K extends RecyclerView.ViewHolder>
 
     public void addItem(T item) {
         this.items.add(item);
-        notifyItemInserted(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
 
@@ -82,12 +82,12 @@ public abstract class GenericHolderAdapter<T, K extends RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        bindItem(holder, items.get(holder.getLayoutPosition()));
+        bindItem(holder, items.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 
     protected K createItemHolder(ViewGroup parent, int viewType) {
@@ -114,9 +114,9 @@ public abstract class GenericHolderAdapter<T, K extends RecyclerView.ViewHolder>
             holderClass = findHolderClass(clazz);
             clazz = clazz.getSuperclass();
         }
-        // Any caught reflection failure leaves holder null, and a plain BaseViewHolder is used
-        // instead.
-        K holder = instantiateHolder(holderClass, view);
+        // No holder class found, or any caught reflection failure, leaves holder null, and a plain
+        // BaseViewHolder is used instead.
+        K holder = holderClass == null ? null : instantiateHolder(holderClass, view);
         if (holder == null) {
             holder = (K) new BaseViewHolder(view);
         }

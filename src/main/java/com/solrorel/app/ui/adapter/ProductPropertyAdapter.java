@@ -78,10 +78,12 @@ public class ProductPropertyAdapter extends BaseSectionQuickAdapter<ProductDetai
     }
 
     /**
-     * With no selected property, nothing is checked and enabled state is left as it was.
+     * With no selected property, nothing is checked and every chip is enabled.
      */
     protected void bindProperty(BaseViewHolder helper, ProductDetailEntity.ProductPropertyBean data) {
         CheckedTextView checkedTextView = helper.getView(R.id.checkedTv);
+        // A recycled chip may have been disabled for another row.
+        checkedTextView.setEnabled(true);
         helper.setText(R.id.checkedTv, data.getValue());
         boolean checked = false;
         if (selectedProperty != null) {

@@ -107,6 +107,7 @@ public class QTextView extends AppCompatCheckedTextView {
 			textColor = ta.getColor(3, textColor);
 			lineVisible = ta.getBoolean(0, lineVisible);
 			starVisible = ta.getBoolean(1, starVisible);
+			ta.recycle();
 
 			// Only set when attributes are given; views built in code start with a margin of 0
 			// until a setter changes it.

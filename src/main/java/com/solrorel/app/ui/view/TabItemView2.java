@@ -153,8 +153,8 @@ public class TabItemView2 extends FrameLayout {
 
     public void setHasNewOrder(boolean hasNew) {
         if (hasNew) {
-            // Turns the badge into an 8dp dot with no text; the size and 13dp margin stay after
-            // the flag is cleared, and setUnreadCount does not restore 20dp.
+            // Turns the badge into an 8dp dot with no text; clearing the flag restores the 20dp
+            // badge and its 17dp margin.
             badgeView.getLayoutParams().width = DensityUtil.dp2px(8);
             badgeView.getLayoutParams().height = DensityUtil.dp2px(8);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) badgeView.getLayoutParams();
@@ -162,6 +162,9 @@ public class TabItemView2 extends FrameLayout {
             badgeView.setText("");
             badgeView.setVisibility(VISIBLE);
         } else {
+            badgeView.getLayoutParams().width = FrameLayout.LayoutParams.WRAP_CONTENT;
+            badgeView.getLayoutParams().height = DensityUtil.dp2px(20);
+            ((FrameLayout.LayoutParams) badgeView.getLayoutParams()).leftMargin = DensityUtil.dp2px(17);
             badgeView.setVisibility(GONE);
         }
     }
