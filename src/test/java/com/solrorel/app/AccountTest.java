@@ -439,6 +439,10 @@ public class AccountTest extends ShopTestBase {
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertFalse(main.isFinishing());
+        service.putExtra("url", service.getStringExtra("url") + ".gone");
+        Robolectric.buildService(FileDownloadService.class, service).create().startCommand(0, 2);
+        waitFor(() -> !ShadowLog.getLogsForTag("FileDownloadService").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("FileDownloadService").get(0).throwable.getMessage().contains("404"));
     }
 
     @Test

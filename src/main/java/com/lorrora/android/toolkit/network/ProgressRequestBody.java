@@ -56,7 +56,7 @@ public class ProgressRequestBody extends RequestBody {
                 }
                 total += read;
                 bufferedSink.flush();
-                listener.onProgress(total, contentLength(), read == -1);
+                listener.onProgress(total, contentLength(), total == contentLength());
             }
         } finally {
             // The file source is closed even when the write fails.

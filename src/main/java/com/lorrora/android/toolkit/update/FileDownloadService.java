@@ -68,7 +68,7 @@ public class FileDownloadService extends IntentService {
                 LogUtils.error(TAG, "download failed", t);
             }
         }, new OkHttpClient());
-        // download blocks until done; an unsuccessful response calls back nothing, so cancel here.
+        // download blocks until done, so the notification is cancelled here.
         manager.cancel(NOTIFICATION_ID);
     }
 

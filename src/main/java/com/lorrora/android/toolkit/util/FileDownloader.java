@@ -95,6 +95,9 @@ public class FileDownloader {
                 callback.onSuccess(destFile);
 
 
+            } else {
+                response.close();
+                callback.onFailure(new Exception("download failed! code = " + response.code()));
             }
         } catch (Exception e) {
             callback.onFailure(e);

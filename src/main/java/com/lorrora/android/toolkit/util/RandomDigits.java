@@ -11,7 +11,7 @@ public class RandomDigits {
         StringBuilder builder = new StringBuilder();
         Random r = new Random();
         for (int i = 0; i < size; i++) {
-            int nr = r.nextInt(9);
+            int nr = r.nextInt(10);
             nr %= 10;
             builder.append(nr);
         }

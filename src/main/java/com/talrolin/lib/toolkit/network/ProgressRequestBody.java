@@ -52,7 +52,7 @@ public class ProgressRequestBody extends RequestBody {
                 total += read;
                 sink.flush();
                 // Total length is re-read from the file on each callback.
-                listener.onProgress(total, contentLength(), read == -1);
+                listener.onProgress(total, contentLength(), total == contentLength());
             }
         } finally {
             Util.closeQuietly(source);

@@ -24,6 +24,7 @@ public class AssetReader {
             while((line=bf.readLine())!=null){
                 v_stringBuilder.append(line);
             }
+            bf.close();
         }catch(IOException v_e){
             v_e.printStackTrace();
         }

@@ -53,7 +53,7 @@ public class ToastUtils {
         TextView msg = (TextView) view.findViewById(android.R.id.message);
         msg.setText(text);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.setDuration(Toast.LENGTH_SHORT); //设置即将显示的toast消息所持续的时间
+        toast.setDuration(isLongText ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT); //设置即将显示的toast消息所持续的时间
         toast.show();
     }
 
