@@ -143,7 +143,7 @@ public class ModifyUserInfoFragment extends BaseFragment {
     private void bindUserInfo() {
         if (userInfo != null) {
             ImageLoader.load(getActivity(), BannerUtils.absoluteUrl(userInfo.getPortrait())).placeholder(R.drawable.img_user_photo_login).into(headIv);
-            nicknameEdt.setText(userInfo.getNickName() == null ? "" : userInfo.getNickName());
+            nicknameEdt.setText(userInfo.getNickName());
             birthdayTv.setCharSequence(userInfo.getBirthday() == null ? "" : userInfo.getBirthday());
             // Only the exact value "1" checks the man button; any other value, including null,
             // checks the woman button.
