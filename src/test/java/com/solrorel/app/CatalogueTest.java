@@ -109,6 +109,8 @@ public class CatalogueTest extends ShopTestBase {
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         list.scrollToPosition(adapter.getItemCount() - 1);
         waitFor(() -> adapter.getData().size() == 15);
+        list.scrollToPosition(0); // a footer in sight would load the next page at once
+        idle(500);
         tap(all.findViewById(R.id.orderBtn1));
         waitFor(() -> adapter.getData().size() == 10);
         assertEquals("菲律宾香蕉", firstName(all));
