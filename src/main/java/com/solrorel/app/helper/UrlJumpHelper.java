@@ -116,7 +116,7 @@ public class UrlJumpHelper {
     }
 
     public static boolean isJumpUrl(String url) {
-        return !TextUtils.isEmpty(url) && (url.startsWith("shuguoxian") || url.startsWith(SCHEME_TEL));
+        return !TextUtils.isEmpty(url) && (url.startsWith(SCHEME) || url.startsWith(SCHEME_TEL));
     }
 
     private static boolean dispatchScheme(Context context, String url) {
@@ -202,7 +202,7 @@ public class UrlJumpHelper {
                     postFragment(CouponFragment.newInstance(false, null, ""));
 
                 } else if (TextUtils.equals(host, HOST_RECHARGE) && TextUtils.equals(pathString, PATH_CENTER)) {
-                    postFragment(RechargeOrPayFragment.newRechargeInstance("3",true));
+                    postFragment(RechargeOrPayFragment.newRechargeInstance(RechargeOrPayFragment.TYPE_RECHARGE, true));
                 } else if (TextUtils.equals(host, HOST_ORDER) && TextUtils.equals(pathString, PATH_PAY)) {
                     String orderId = uri.getQueryParameter("orderId");
                     String amount = uri.getQueryParameter("amount");

@@ -22,7 +22,7 @@ public class ApiServiceManager {
     /**
      * Throws IllegalStateException until init has marked the manager initialized.
      */
-    public synchronized static ApiServiceManager getInstance2() {
+    public synchronized static ApiServiceManager getInstance() {
         checkInitialized();
         if (instance == null) {
             instance = new ApiServiceManager();
@@ -39,10 +39,10 @@ public class ApiServiceManager {
         ApiServiceManager.baseUrl = baseUrl;
         // Only the application context is kept, so an Activity passed in is not retained.
         ApiServiceManager.context = context.getApplicationContext();
-        // This must come before getInstance2, which throws otherwise.
+        // This must come before getInstance, which throws otherwise.
         markInitialized();
 
-        getInstance2();
+        getInstance();
     }
 
     static void markInitialized() {
@@ -57,7 +57,7 @@ public class ApiServiceManager {
     }
 
     public static ApiService getApi() {
-        return getInstance2().createApi();
+        return getInstance().createApi();
     }
 
     public static String getBaseUrl() {

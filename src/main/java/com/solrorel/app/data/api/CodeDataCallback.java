@@ -37,14 +37,14 @@ public abstract class CodeDataCallback<T> extends NetworkCallback<CodeDataMsg<T>
     public final void onSuccess(String url, CodeDataMsg<T> data) {
         int code = data.getCode();
         switch (code){
-            case 1:
+            case CodeDataMsg.CODE_SUCCESS:
                 if (isAlive()) {
                     onDataSuccess(url, data);
                 } else {
                     onDetached(url, data);
                 }
                 break;
-            case 401:
+            case CodeDataMsg.CODE_NEED_LOGIN:
                 // session no longer valid: drop the stored user data
                 PrefUtils.clear();
                 // Preferences are cleared even when no live fragment is left to open the login

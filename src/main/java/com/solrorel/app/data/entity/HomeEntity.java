@@ -1,6 +1,6 @@
 package com.solrorel.app.data.entity;
 
-import com.solrorel.app.data.entity.home.goodsListEntity;
+import com.solrorel.app.data.entity.home.GoodsListEntity;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class HomeEntity extends BaseEntity {
 
     private List<IdNamePicUrlBean> channel;
 
-    private List<goodsListEntity> goodsList;
+    private List<GoodsListEntity> goodsList;
 
     private List<IdNamePicUrlBean> directTrain;
 
@@ -58,11 +58,11 @@ public class HomeEntity extends BaseEntity {
         this.channel = channel;
     }
 
-    public List<goodsListEntity> getGoodsList() {
+    public List<GoodsListEntity> getGoodsList() {
         return goodsList;
     }
 
-    public void setGoodsList(List<goodsListEntity> goodsList) {
+    public void setGoodsList(List<GoodsListEntity> goodsList) {
         this.goodsList = goodsList;
     }
 

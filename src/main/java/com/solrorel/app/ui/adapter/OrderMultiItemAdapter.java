@@ -20,11 +20,9 @@ public class OrderMultiItemAdapter extends BaseMultiItemQuickAdapter<OrderMultiI
 
     public OrderMultiItemAdapter(int viewType, List datas) {
         super(datas);
-        // These numbers must match what the entities' getItemType returns, since bindItem switches
-        // on the same values.
-        addItemType(1, R.layout.item_comment_order_bill);
-        addItemType(2, R.layout.item_comment_order_header);
-        addItemType(3, R.layout.item_comment_order_footerr);
+        addItemType(OrderMultiItemEntity.TYPE_BILL, R.layout.item_comment_order_bill);
+        addItemType(OrderMultiItemEntity.TYPE_HEADER, R.layout.item_comment_order_header);
+        addItemType(OrderMultiItemEntity.TYPE_FOOTER, R.layout.item_comment_order_footerr);
     }
 
     @Override
@@ -35,13 +33,13 @@ public class OrderMultiItemAdapter extends BaseMultiItemQuickAdapter<OrderMultiI
     protected void bindItem(BaseViewHolder helper, OrderMultiItemEntity data) {
         // Any other type binds nothing and leaves the inflated layout as it is.
         switch (data.getItemType()) {
-            case 1:
+            case OrderMultiItemEntity.TYPE_BILL:
                 bindBill(helper, data);
                 break;
-            case 2:
+            case OrderMultiItemEntity.TYPE_HEADER:
                 bindHeader(helper, data);
                 break;
-            case 3:
+            case OrderMultiItemEntity.TYPE_FOOTER:
                 bindFooter(helper, data);
                 break;
         }

@@ -18,7 +18,7 @@ import com.solrorel.app.helper.LoginChecker;
 import com.solrorel.app.helper.UrlJumpHelper;
 import com.solrorel.app.ui.fragment.base.BaseFragment;
 import com.solrorel.app.ui.view.BottomBar;
-import com.solrorel.app.ui.view.TabItemView2;
+import com.solrorel.app.ui.view.BottomBarTab;
 import com.talrolin.lib.toolkit.event.EventMessage;
 
 import java.io.Serializable;
@@ -115,10 +115,10 @@ public class MainFragment extends BaseFragment {
      */
     private void initBottomBar(View view) {
         bottomBar = (BottomBar) view.findViewById(R.id.bottomBar);
-        bottomBar.addItem(new TabItemView2(_mActivity, R.drawable.selector_tab_home, ""))
-                .addItem(new TabItemView2(_mActivity, R.drawable.selector_tab_category, ""))
-                .addItem(new TabItemView2(_mActivity, R.drawable.selector_tab_cart, ""))
-                .addItem(new TabItemView2(_mActivity, R.drawable.selector_tab_mine, ""));
+        bottomBar.addItem(new BottomBarTab(_mActivity, R.drawable.selector_tab_home, ""))
+                .addItem(new BottomBarTab(_mActivity, R.drawable.selector_tab_category, ""))
+                .addItem(new BottomBarTab(_mActivity, R.drawable.selector_tab_cart, ""))
+                .addItem(new BottomBarTab(_mActivity, R.drawable.selector_tab_mine, ""));
 
         bottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
 
@@ -202,7 +202,7 @@ public class MainFragment extends BaseFragment {
     @Subscribe
     public void startBrother(EventMessage event) {
         if (event.fragment instanceof OrderTabListFragment) {
-            start((ISupportFragment) event.fragment, 2);
+            start(event.fragment, ISupportFragment.SINGLETASK);
         } else {
             start(event.fragment);
         }

@@ -126,12 +126,12 @@ public class OrderBillListFragment extends BaseRecyclerFragment {
             // Each order becomes a header row, one row per bill and a footer row
             for (int i = 0; i < list.size(); i++) {
                 OrderItemBean item = (OrderItemBean) list.get(i);
-                items.add(new OrderMultiItemEntity(item, 2));
+                items.add(new OrderMultiItemEntity(item, OrderMultiItemEntity.TYPE_HEADER));
                 List<BillsItemBean> billsItemBeanList = item.getBills();
                 for (int j = 0; j < billsItemBeanList.size(); j++) {
                     items.add(new OrderMultiItemEntity(billsItemBeanList.get(j)));
                 }
-                items.add(new OrderMultiItemEntity(item, 3));
+                items.add(new OrderMultiItemEntity(item, OrderMultiItemEntity.TYPE_FOOTER));
             }
         }
         showData(items);

@@ -1,5 +1,6 @@
 package com.solrorel.app.ui.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -251,7 +252,7 @@ public class SearchFragment extends BaseRecyclerFragment {
         //热门搜索列表
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(4);
         gridLayoutHelper.setAutoExpand(false);
-        gridLayoutHelper.setBgColor(-1);
+        gridLayoutHelper.setBgColor(Color.WHITE);
         gridLayoutHelper.setVGap(padding);
         gridLayoutHelper.setHGap(padding);
         gridLayoutHelper.setMargin(padding, padding, padding, padding);

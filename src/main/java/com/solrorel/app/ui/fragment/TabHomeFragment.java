@@ -10,7 +10,7 @@ import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.solrorel.app.data.entity.HomeEntity;
-import com.solrorel.app.data.entity.home.goodsListEntity;
+import com.solrorel.app.data.entity.home.GoodsListEntity;
 import com.solrorel.app.data.request.HomeRequest;
 import com.solrorel.app.ui.adapter.home.BannerAdapter;
 import com.solrorel.app.ui.adapter.home.BrandListAdapter;
@@ -94,7 +94,7 @@ public class TabHomeFragment extends BaseRecyclerFragment implements FragmentMar
             bannerAdapter.setBanners(home.getBanner());
             List<Object> rows = new ArrayList<>();
             if (home.getGoodsList() != null) {
-                for (goodsListEntity goods : home.getGoodsList()) {
+                for (GoodsListEntity goods : home.getGoodsList()) {
                     rows.add(goods);
                     if (goods.getProductList() != null) {
                         rows.addAll(goods.getProductList());

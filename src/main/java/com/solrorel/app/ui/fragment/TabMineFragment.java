@@ -113,7 +113,7 @@ public class TabMineFragment extends BaseRecyclerFragment implements FragmentMar
                 startFragment(CouponFragment.newInstance(false, null, ""));
                 break;
             case R.id.layout_balance:
-                startFragment(RechargeOrPayFragment.newRechargeInstance("3", true));
+                startFragment(RechargeOrPayFragment.newRechargeInstance(RechargeOrPayFragment.TYPE_RECHARGE, true));
                 break;
             case R.id.addressBtn:
                 startFragment(SelectAddressFragment.newInstance(""));

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Review form for one order item: rating, text and up to maxImageCount images. Images are uploaded
  * one at a time, and the review is submitted after the last upload returns.
  */
-public class WriteCommentFragment extends BaseFragment implements ImagePickerAdapter.OnItemClickListener2 {
+public class WriteCommentFragment extends BaseFragment implements ImagePickerAdapter.OnImageItemClickListener {
 
     /**
      * The adapter reports this position for the add tile. Real list indices are never negative, so
@@ -237,7 +237,7 @@ public class WriteCommentFragment extends BaseFragment implements ImagePickerAda
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Images from the picker are appended to the current list.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == PICK_IMAGE_REQUEST) {
                 pickedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (pickedImages != null) {
@@ -245,7 +245,7 @@ public class WriteCommentFragment extends BaseFragment implements ImagePickerAda
                     imageAdapter.setData(selectedImages);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == PREVIEW_IMAGE_REQUEST) {
                 pickedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (pickedImages != null) {

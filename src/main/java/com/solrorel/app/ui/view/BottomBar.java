@@ -19,7 +19,7 @@ public class BottomBar extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public BottomBar addItem(final TabItemView2 item) {
+    public BottomBar addItem(final BottomBarTab item) {
         item.setTabPosition(getChildCount());
         item.setOnClickListener(new OnClickListener() {
             @Override
@@ -35,8 +35,8 @@ public class BottomBar extends LinearLayout {
         this.listener = listener;
     }
 
-    public TabItemView2 getItem(int position) {
-        return (TabItemView2) getChildAt(position);
+    public BottomBarTab getItem(int position) {
+        return (BottomBarTab) getChildAt(position);
     }
 
     public void setCurrentItem(int position) {

@@ -98,15 +98,15 @@ public class QTextView extends AppCompatCheckedTextView {
 
 		if(attrs != null) {
 			TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.QTextView);
-			lineHeight = ta.getDimension(4, lineHeight);
-			lineOffset = ta.getDimension(5, lineOffset);
-			rightGap = ta.getDimension(6, rightGap);
-			textEndOffset = ta.getDimension(7, textEndOffset);
+			lineHeight = ta.getDimension(R.styleable.QTextView_qtv_lineHeight, lineHeight);
+			lineOffset = ta.getDimension(R.styleable.QTextView_qtv_lineOffset, lineOffset);
+			rightGap = ta.getDimension(R.styleable.QTextView_qtv_rightGap, rightGap);
+			textEndOffset = ta.getDimension(R.styleable.QTextView_qtv_textEndOffset, textEndOffset);
 
-			lineColor = ta.getColor(2, lineColor);
-			textColor = ta.getColor(3, textColor);
-			lineVisible = ta.getBoolean(0, lineVisible);
-			starVisible = ta.getBoolean(1, starVisible);
+			lineColor = ta.getColor(R.styleable.QTextView_qtv_lineColor, lineColor);
+			textColor = ta.getColor(R.styleable.QTextView_qtv_textColor, textColor);
+			lineVisible = ta.getBoolean(R.styleable.QTextView_qtv_lineVisible, lineVisible);
+			starVisible = ta.getBoolean(R.styleable.QTextView_qtv_starVisible, starVisible);
 			ta.recycle();
 
 			// Only set when attributes are given; views built in code start with a margin of 0

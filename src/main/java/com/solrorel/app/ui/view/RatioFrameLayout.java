@@ -27,7 +27,7 @@ public class RatioFrameLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioPercentLayout);
-        heightWidthRatio = FloatParser.parseFloatOrFraction(a.getString(0));
+        heightWidthRatio = FloatParser.parseFloatOrFraction(a.getString(R.styleable.RatioPercentLayout_heightWidthRatio));
         a.recycle();
     }
 

@@ -29,7 +29,7 @@ public class RectImageView extends AppCompatImageView {
         final TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.RectImageView);
         // 默认比例为1.0
-        ratio = a.getFloat(0, 1.0f);
+        ratio = a.getFloat(R.styleable.RectImageView_rectRatio, 1.0f);
         a.recycle();
     }
 

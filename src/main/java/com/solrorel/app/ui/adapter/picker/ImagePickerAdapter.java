@@ -23,7 +23,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
 
     private int maxCount;   //图片最大选择数量
     private List<ImageItem> items;
-    private OnItemClickListener2 listener; //点击监听
+    private OnImageItemClickListener listener; //点击监听
 
     private LayoutInflater inflater;
     private Context context;
@@ -40,11 +40,11 @@ public class ImagePickerAdapter extends RecyclerView.Adapter {
        return createImageViewHolder(parent,viewType);
     }
 
-    public interface OnItemClickListener2 {
+    public interface OnImageItemClickListener {
         void onBtnImageItemClick(View view,int position);
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 l) {
+    public void setOnItemClickListener(OnImageItemClickListener l) {
         this.listener = l;
     }
 

@@ -37,7 +37,7 @@ public class GradationScrollView extends NestedScrollView {
 		super.onScrollChanged(x, y, oldx, oldy);
 		if (scrollListener != null) {
 			// One listener at a time; setting another, or null, replaces it.
-			scrollListener.onScrollChanged2(this, x, y, oldx, oldy);
+			scrollListener.onScrollChanged(this, x, y, oldx, oldy);
 		}
 	}
 
@@ -49,7 +49,7 @@ public class GradationScrollView extends NestedScrollView {
 	 * 滚动接口
 	 */
 	public interface ScrollViewListener {
-		void onScrollChanged2(GradationScrollView scrollView,
+		void onScrollChanged(GradationScrollView scrollView,
 							  int x, int y, int oldx, int oldy);
 	}
 

@@ -11,14 +11,14 @@ import butterknife.internal.Utils;
 import com.solrorel.app.R;
 
 /**
- * Binding for BrandAdapter1.ViewHolder. The lookup throws if the inflated row has no coverIv of
+ * Binding for BrandImageAdapter.ViewHolder. The lookup throws if the inflated row has no coverIv of
  * type ImageView.
  */
-public class BrandAdapter1$ViewHolder_ViewBinding implements Unbinder {
-    private BrandAdapter1.ViewHolder target;
+public class BrandImageAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private BrandImageAdapter.ViewHolder target;
 
     @UiThread
-    public BrandAdapter1$ViewHolder_ViewBinding(BrandAdapter1.ViewHolder target, View source) {
+    public BrandImageAdapter$ViewHolder_ViewBinding(BrandImageAdapter.ViewHolder target, View source) {
         this.target = target;
 
         target.coverIv = Utils.findRequiredViewAsType(source, R.id.coverIv, "field 'coverIv'", ImageView.class);
@@ -27,7 +27,7 @@ public class BrandAdapter1$ViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        BrandAdapter1.ViewHolder target = this.target;
+        BrandImageAdapter.ViewHolder target = this.target;
         // Unbinding twice throws. The target is cleared before its fields, so a second call hits
         // this check.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -21,7 +21,7 @@ import com.solrorel.app.util.DensityUtil;
 /**
  * Bottom tab: a 27dp icon over a 12sp title, centred, with a badge layered in the same frame.
  */
-public class TabItemView2 extends FrameLayout {
+public class BottomBarTab extends FrameLayout {
     private ImageView icon;
     private Context context;
     private TextView titleView;
@@ -31,16 +31,16 @@ public class TabItemView2 extends FrameLayout {
      */
     private int tabPosition = -1;
 
-    public TabItemView2(Context context, AttributeSet attrs, int defStyleAttr, int icon, CharSequence title) {
+    public BottomBarTab(Context context, AttributeSet attrs, int defStyleAttr, int icon, CharSequence title) {
         super(context, attrs, defStyleAttr);
         init(context, icon, title);
     }
 
-    public TabItemView2(Context context, @DrawableRes int icon, CharSequence title) {
+    public BottomBarTab(Context context, @DrawableRes int icon, CharSequence title) {
         this(context, null, icon, title);
     }
 
-    public TabItemView2(Context context, AttributeSet attrs, int icon, CharSequence title) {
+    public BottomBarTab(Context context, AttributeSet attrs, int icon, CharSequence title) {
         this(context, attrs, 0, icon, title);
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A goods section of the home page: its name, shown as the section's title row, and its products.
  */
-public class goodsListEntity extends ProductListTitleBean {
+public class GoodsListEntity extends ProductListTitleBean {
     private List<ProductListEntity.ProductListBean> productList;
 
     public List<ProductListEntity.ProductListBean> getProductList() {

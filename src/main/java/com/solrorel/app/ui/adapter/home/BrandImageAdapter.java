@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Brand images as a vlayout delegate section. There is one row per banner and no click handling.
  */
-public class BrandAdapter1 extends DelegateAdapter.Adapter {
+public class BrandImageAdapter extends DelegateAdapter.Adapter {
 
     private LayoutHelper layoutHelper;
 
@@ -40,7 +40,7 @@ public class BrandAdapter1 extends DelegateAdapter.Adapter {
         notifyDataSetChanged();
     }
 
-    public BrandAdapter1(Context context, LayoutHelper layoutHelper) {
+    public BrandImageAdapter(Context context, LayoutHelper layoutHelper) {
         this.layoutHelper = layoutHelper;
         this.context = context;
 
