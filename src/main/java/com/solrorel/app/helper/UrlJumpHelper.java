@@ -287,11 +287,6 @@ public class UrlJumpHelper {
     }
 
     public static String buildProductUrl(String id) {
-        Uri.Builder uriBuilder = new Uri.Builder();
-        uriBuilder.scheme(SCHEME);
-        uriBuilder.authority(HOST_PRODUCT);
-        uriBuilder.path(PATH_DETAIL);
-
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         return buildJumpUrl(HOST_PRODUCT, PATH_DETAIL, map);

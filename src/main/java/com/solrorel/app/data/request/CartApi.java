@@ -188,7 +188,7 @@ public class CartApi {
                 if (isAlive() && fragment instanceof ProductDetailTabFragment) {
                     ((ProductDetailTabFragment) fragment).setCollectState(false);
                 } else if (isAlive() && fragment instanceof CollectFragment) {
-                    ((CollectFragment) fragment).setAdapterText(productId);
+                    ((CollectFragment) fragment).removeProduct(productId);
                 }
                 if (isAlive() && !TextUtils.isEmpty(response.getMessage()))
                     ToastUtils.showToast(fragment.getContext(), response.getMessage());

@@ -52,10 +52,10 @@ public class PaymentRequest {
      * Starts a top-up of the given amount with the chosen payment method; the key "rechargMoney"
      * is the parameter name sent and must keep that spelling.
      */
-    public void doRecharge(String moeny, String id) {
+    public void doRecharge(String amount, String paymentId) {
         ApiRequest apiRequest = new ApiRequest(Method.doRecharge);
-        apiRequest.addParam("rechargMoney", moeny);
-        apiRequest.addParam("paymentId", id);
+        apiRequest.addParam("rechargMoney", amount);
+        apiRequest.addParam("paymentId", paymentId);
         RequestBody requestBody = apiRequest.buildRequestBody();
         // Shares the payInfo service call and PayInfoEntity result with cancelPay and doPayment;
         // only the Method and parameters differ.

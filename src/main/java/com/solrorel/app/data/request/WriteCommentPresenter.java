@@ -110,13 +110,13 @@ public class WriteCommentPresenter {
     }
 
     /**
-     * The toast comes before the event and the delayed refresh. Code 20002 is posted on the
+     * The toast comes before the event and the delayed close. Code 20002 is posted on the
      * default EventBus for other screens to react to.
      */
     private void onReviewSuccess(){
         ToastUtils.showToast(fragment.getActivity(), "评价成功！");
         EventBus.getDefault().post(new MessageEvent(20002, null));
-        fragment.refreshDelayed();
+        fragment.popDelayed();
     }
 
 

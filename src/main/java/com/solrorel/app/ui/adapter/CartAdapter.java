@@ -83,8 +83,8 @@ public class CartAdapter extends BaseQuickAdapter<BillsItemBean> {
         if (!ListUtils.isEmpty(mData)) {
             for (int i = 0; i < mData.size(); i++) {
                 if (mData.get(i).isSelected()) {
-                    float bfb = mData.get(i).getPriceFloat();
-                    totalPrice += bfb * mData.get(i).getCount();
+                    float unitPrice = mData.get(i).getPriceFloat();
+                    totalPrice += unitPrice * mData.get(i).getCount();
                 }
             }
         }

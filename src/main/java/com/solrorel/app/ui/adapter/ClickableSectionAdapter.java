@@ -95,8 +95,7 @@ public abstract class ClickableSectionAdapter<T, K extends BaseViewHolder> exten
 
     @Override
     public int getItemCount() {
-        int num = ListUtils.isEmpty(items) ? 0 : items.size();
-        return num;
+        return ListUtils.isEmpty(items) ? 0 : items.size();
     }
 
     public LayoutHelper getLayoutHelper() {

@@ -143,7 +143,7 @@ public class ProductCommentAdapter extends BaseQuickAdapter<ProductCommentBean> 
             Intent intent = new Intent(activity, ImagePreviewDelActivity.class);
             // Passes the image list, the start index and two true flags under the keys the preview
             // activity reads.
-            intent.putExtra("extra_image_items", (ArrayList<ImageItem>) imageItems);
+            intent.putExtra("extra_image_items", imageItems);
             intent.putExtra("selected_image_position", currentPosition);
             intent.putExtra("extra_from_items", true);
             intent.putExtra("extra_hidden_del", true);

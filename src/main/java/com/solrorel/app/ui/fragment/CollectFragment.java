@@ -120,7 +120,7 @@ public class CollectFragment extends BaseRecyclerFragment {
         presenter.loadFavoriteList(pageIndex, 10);
     }
 
-    public void setAdapterText(String productId) {
+    public void removeProduct(String productId) {
         if (adapter instanceof CollectAdapter) {
             ((CollectAdapter) adapter).removeById(productId);
         }

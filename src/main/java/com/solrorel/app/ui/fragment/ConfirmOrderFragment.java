@@ -108,13 +108,13 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
                     ToastUtils.showToast(getActivity(), "选择配送时间");
                 } else {
                     // An empty code means no coupon was chosen.
-                    String c = "";
+                    String couponCode = "";
                     if (coupon != null) {
-                        c = coupon.getCouponCode();
+                        couponCode = coupon.getCouponCode();
                     }
                     orderPresenter.submitOrder(cartInfo.getCartList(),
                             packageSendTimes, address.getId() + "", postDate.getShipTypeId() + "", "6",
-                            c,
+                            couponCode,
                             remarkEdt.getText().toString().trim());
 
                     // Posted right after submitOrder is called, on every submit that passes the
@@ -217,19 +217,19 @@ public class ConfirmOrderFragment extends BaseRecyclerFragment implements View.O
         switch (view.getId()) {
             case R.id.addAddressLayout:
                 // Request codes 1, 2 and 3 used here must match the cases in onFragmentResult(int, int, Bundle).
-                startForResult(AddAddressFragment.newInstance((AddressBean) null), 3);
+                startForResult(AddAddressFragment.newInstance(null), 3);
                 break;
             case R.id.layout_confirm_order_address:
                 startForResult(SelectAddressFragment.newInstance("2"), 1);
                 break;
             case R.id.layout_coupons:
-                String c = "";
+                String couponCode = "";
                 if (coupon != null) {
-                    c = coupon.getCouponCode();
+                    couponCode = coupon.getCouponCode();
                 }
                 // The current coupon code is passed so the list can mark it as selected. It is
                 // empty when no coupon is chosen.
-                startForResult(CouponFragment.newInstance(true, cartInfo.getCartList(), c), 2);
+                startForResult(CouponFragment.newInstance(true, cartInfo.getCartList(), couponCode), 2);
                 break;
             case R.id.postTimeTv:
                 // If no times or picker exist yet, times are requested again for the current

@@ -210,16 +210,16 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
 
 
         //底部价格清单
-        OrderDetailEntity.PaymentInfoBean PaymentInfoEntity = orderDetailEntity.getPaymentInfo();//支付
+        OrderDetailEntity.PaymentInfoBean paymentInfo = orderDetailEntity.getPaymentInfo();//支付
 
-        amountView.setCharSequence("￥" + PaymentInfoEntity.getTotalPrice());
-        orderPriceView.setCharSequence("￥" + PaymentInfoEntity.getOrderPrice());
+        amountView.setCharSequence("￥" + paymentInfo.getTotalPrice());
+        orderPriceView.setCharSequence("￥" + paymentInfo.getOrderPrice());
         orderPriceView.setVisibility(View.VISIBLE);
-        freightView.setCharSequence("￥" + PaymentInfoEntity.getFreight());
+        freightView.setCharSequence("￥" + paymentInfo.getFreight());
         // The return price is shown as a deduction, with a leading minus sign.
-        freeView.setCharSequence("-" + "￥" + PaymentInfoEntity.getReturnPrice());
+        freeView.setCharSequence("-" + "￥" + paymentInfo.getReturnPrice());
         freeView.setVisibility(View.VISIBLE);
-        totalView.setText("￥" + PaymentInfoEntity.getAmount());
+        totalView.setText("￥" + paymentInfo.getAmount());
 
         dateView.setText(orderDetailEntity.getTime() + "");
         orderCodeView.setText("订单号：" + orderDetailEntity.getOrderCode());
@@ -231,8 +231,8 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
             //显示底部按钮
             bottomLayout.setVisibility(View.VISIBLE);
             // Fixed buttons share the jump listener. Without a jump tag, a tap does nothing.
-            bottomLayout.findViewById(R.id.cancelBtn).setOnClickListener(copyClickListener);
-            bottomLayout.findViewById(R.id.payBtn).setOnClickListener(copyClickListener);
+            bottomLayout.findViewById(R.id.cancelBtn).setOnClickListener(jumpClickListener);
+            bottomLayout.findViewById(R.id.payBtn).setOnClickListener(jumpClickListener);
             // Buttons of an earlier load are hidden first; the ones this load names show again.
             for (int i = 0; i < bottomLayout.getChildCount(); i++) {
                 bottomLayout.getChildAt(i).setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
             for (int i = 0; i < orderDetailEntity.getButtonList().size(); i++) {
                 if (i < bottomLayout.getChildCount()) {
                     TextView tv = (TextView) bottomLayout.getChildAt(i);
-                    ButtonBean button = (ButtonBean) orderDetailEntity.getButtonList().get(i);
+                    ButtonBean button = orderDetailEntity.getButtonList().get(i);
                     tv.setText(button.getText());//显示文字
                     //文字颜色
                     tv.setTextColor(ColorUtils.parseColor(button.getTextColor(), 0xFFFFFFFF));
@@ -255,8 +255,8 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
                     }
 
                     //绑定点击事件
-                    tv.setOnClickListener(copyClickListener);
-                    // copyClickListener reads the jump URL from tag_id.
+                    tv.setOnClickListener(jumpClickListener);
+                    // jumpClickListener reads the jump URL from tag_id.
                     tv.setTag(R.id.tag_id, button.getJump());//绑定跳转
                     tv.setVisibility(View.VISIBLE);
                 }
@@ -288,7 +288,7 @@ public class OrderDetailFragment extends BaseRecyclerFragment {
         }
     }
 
-    private View.OnClickListener copyClickListener = new View.OnClickListener() {
+    private View.OnClickListener jumpClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // A view without a tag ignores the tap. Otherwise the tag's string is dispatched as a

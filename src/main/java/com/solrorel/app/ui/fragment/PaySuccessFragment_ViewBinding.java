@@ -32,8 +32,8 @@ public class PaySuccessFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.messageTv = Utils.findRequiredViewAsType(source, R.id.messageTv, "field 'messageTv'", TextView.class);
         // findRequiredView throws if the layout lacks this id. The quoted text only names the
         // field and method in that error.
-        view = Utils.findRequiredView(source, R.id.checkOrderBtn, "field 'btn0' and method 'onBtnClick'");
-        target.checkOrderBtn = Utils.castView(view, R.id.checkOrderBtn, "field 'btn0'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.checkOrderBtn, "field 'checkOrderBtn' and method 'onBtnClick'");
+        target.checkOrderBtn = Utils.castView(view, R.id.checkOrderBtn, "field 'checkOrderBtn'", TextView.class);
         checkOrderView = view;
         // The debouncing listener drops repeat taps in quick succession, so one tap dispatches one
         // jump.
@@ -43,8 +43,8 @@ public class PaySuccessFragment_ViewBinding extends BaseFragment_ViewBinding {
                 target.onBtnClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.backHomeBtn, "field 'btn1' and method 'onBtnClick'");
-        target.backHomeBtn = Utils.castView(view, R.id.backHomeBtn, "field 'btn1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.backHomeBtn, "field 'backHomeBtn' and method 'onBtnClick'");
+        target.backHomeBtn = Utils.castView(view, R.id.backHomeBtn, "field 'backHomeBtn'", TextView.class);
         backHomeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -190,6 +190,6 @@ public class SelectAddressFragment extends BaseRecyclerFragment {
 	@OnClick(R.id.addBtn)
 	public void onBtnClick(View view){
 		// A null bean opens the editor for a new address.
-		startFragment(AddAddressFragment.newInstance((AddressBean) null));
+		startFragment(AddAddressFragment.newInstance(null));
 	}
 }

@@ -64,8 +64,8 @@ public class TabCartFragment extends BaseRecyclerFragment implements FragmentMar
         @Override
         public void onSimpleItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
             // Tapping a row opens that item's product page, addressed by its pId.
-            BillsItemBean o = (BillsItemBean) adapter.getItem(position);
-            UrlJumpHelper.dispatchUrl(getActivity(), UrlJumpHelper.buildProductUrl(o.getpId()));
+            BillsItemBean item = (BillsItemBean) adapter.getItem(position);
+            UrlJumpHelper.dispatchUrl(getActivity(), UrlJumpHelper.buildProductUrl(item.getpId()));
         }
 
         @Override
@@ -203,7 +203,7 @@ public class TabCartFragment extends BaseRecyclerFragment implements FragmentMar
             // Freight is requested only for a non-empty cart. An empty cart hides the freight
             // banner instead.
             if (!ListUtils.isEmpty(cartList)) {
-                updateCartPrice();
+                loadFreight();
             } else {
                 topLayout.setVisibility(View.GONE);
             }
@@ -296,7 +296,7 @@ public class TabCartFragment extends BaseRecyclerFragment implements FragmentMar
         ToastUtils.showToast(getActivity(), "需要登录哦~");
     }
 
-    private void updateCartPrice() {
+    private void loadFreight() {
         if (adapter != null) {
             // Freight depends on the currently selected items, so it is requested again after
             // every non-empty cart load.

@@ -31,7 +31,7 @@ public class TabMineFragment_ViewBinding extends BaseRecyclerFragment_ViewBindin
   private View waitSendLayoutView;
   private View sendingLayoutView;
   private View waitCommentLayoutView;
-  private View waitServiceLayoutView;
+  private View balanceLayoutView;
   private View afterSaleBtnView;
   private View addressBtnView;
   private View moreBtnView;
@@ -128,8 +128,7 @@ public class TabMineFragment_ViewBinding extends BaseRecyclerFragment_ViewBindin
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_balance, "method 'onBtnClick'");
-    // This field holds the layout_balance view, whatever its name suggests.
-    waitServiceLayoutView = view;
+    balanceLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -207,8 +206,8 @@ public class TabMineFragment_ViewBinding extends BaseRecyclerFragment_ViewBindin
     sendingLayoutView = null;
     waitCommentLayoutView.setOnClickListener(null);
     waitCommentLayoutView = null;
-    waitServiceLayoutView.setOnClickListener(null);
-    waitServiceLayoutView = null;
+    balanceLayoutView.setOnClickListener(null);
+    balanceLayoutView = null;
     addressBtnView.setOnClickListener(null);
     addressBtnView = null;
     afterSaleBtnView.setOnClickListener(null);

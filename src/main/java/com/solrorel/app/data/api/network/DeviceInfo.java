@@ -42,7 +42,7 @@ public class DeviceInfo {
      * Fixed in code, so it does not follow the installed package's version.
      */
     public static String getAppVersion(){
-        return String.valueOf("1.5.4");
+        return "1.5.4";
     }
 
     public static final String getUserAgent(){

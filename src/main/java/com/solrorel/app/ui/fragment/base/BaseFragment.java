@@ -156,9 +156,9 @@ public abstract class BaseFragment extends SupportFragment {
         }
     }
 
-    public void setTitleBarAction(Object var, View.OnClickListener listener) {
+    public void setTitleBarAction(Object label, View.OnClickListener listener) {
         if (mTitleBar != null) {
-            mTitleBar.setRightButton(var, listener);
+            mTitleBar.setRightButton(label, listener);
         }
     }
 
@@ -209,7 +209,7 @@ public abstract class BaseFragment extends SupportFragment {
     }
 
 
-    public void refreshDelayed() {
+    public void popDelayed() {
         if (rootView != null) {
             rootView.postDelayed(new Runnable() {
                 @Override
