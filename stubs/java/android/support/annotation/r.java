@@ -1,5 +1,0 @@
-// Stand-in for the shrunk name of support-annotations' LayoutRes, used only by com.talrolin.lib.toolkit.ResourceIds.
-package android.support.annotation;
-
-public @interface r {
-}
