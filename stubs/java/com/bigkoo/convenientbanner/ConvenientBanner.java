@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bigkoo.convenientbanner.a.a;
+import com.bigkoo.convenientbanner.adapter.CBPageAdapter;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bigkoo.convenientbanner.view.CBLoopViewPager;
@@ -20,7 +20,7 @@ public class ConvenientBanner<T> extends FrameLayout {
 
     private final CBLoopViewPager viewPager;
     private final LinearLayout indicatorGroup;
-    private a<T> pageAdapter;
+    private CBPageAdapter<T> pageAdapter;
     private int[] indicatorIds;
     private long autoTurningTime;
 
@@ -52,7 +52,7 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     public ConvenientBanner setPages(CBViewHolderCreator holderCreator, List<T> datas) {
-        pageAdapter = new a<>(holderCreator, datas);
+        pageAdapter = new CBPageAdapter<>(holderCreator, datas);
         viewPager.setAdapter(pageAdapter, true);
         if (indicatorIds != null) {
             setPageIndicator(indicatorIds);

@@ -8,12 +8,12 @@ import android.view.ViewConfiguration;
 
 import android.support.v4.view.ViewPager;
 
-import com.bigkoo.convenientbanner.a.a;
+import com.bigkoo.convenientbanner.adapter.CBPageAdapter;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 public class CBLoopViewPager extends ViewPager {
 
-    private a<?> mAdapter;
+    private CBPageAdapter<?> mAdapter;
     private boolean canLoop = true;
     private OnItemClickListener onItemClickListener;
     private float downX;
@@ -26,7 +26,7 @@ public class CBLoopViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public void setAdapter(a<?> adapter, boolean canLoop) {
+    public void setAdapter(CBPageAdapter<?> adapter, boolean canLoop) {
         mAdapter = adapter;
         this.canLoop = canLoop;
         adapter.setCanLoop(canLoop);

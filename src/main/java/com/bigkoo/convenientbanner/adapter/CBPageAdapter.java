@@ -1,4 +1,4 @@
-package com.bigkoo.convenientbanner.a;
+package com.bigkoo.convenientbanner.adapter;
 
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
@@ -11,15 +11,15 @@ import com.bigkoo.convenientbanner.view.CBLoopViewPager;
 
 import java.util.List;
 
-public class a<T>  extends PagerAdapter {
+public class CBPageAdapter<T>  extends PagerAdapter {
 
-    protected CBViewHolderCreator d;
-    protected List<T> c;
-    private boolean e = true;
+    protected CBViewHolderCreator holderCreator;
+    protected List<T> mDatas;
+    private boolean canLoop = true;
 
-    public a(CBViewHolderCreator d, List<T> c) {
-        this.d = d;
-        this.c = c;
+    public CBPageAdapter(CBViewHolderCreator holderCreator, List<T> datas) {
+        this.holderCreator = holderCreator;
+        this.mDatas = datas;
     }
 
     /**
@@ -34,23 +34,22 @@ public class a<T>  extends PagerAdapter {
         return  position % dataSize;
     }
 
-    private final int g = 300;
+    private final int MULTIPLE_COUNT = 300;
 
     // When looping, the page count is multiplied so the pager can keep scrolling
     @Override
     public int getCount() {
         // With looping on there are 300 copies of the data, e.g. 5 items give 1500 pages. With
         // looping off it is the plain data size.
-        return e ?  getRealCount() * g :  getRealCount();
+        return canLoop ?  getRealCount() * MULTIPLE_COUNT :  getRealCount();
     }
 
     public int getRealCount(){
-        int  dataSize = c == null ? 0 : c.size();
-        return dataSize;
+        return mDatas == null ? 0 : mDatas.size();
     }
 
 
-    private CBLoopViewPager f;
+    private CBLoopViewPager viewPager;
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
@@ -69,17 +68,17 @@ public class a<T>  extends PagerAdapter {
     @Override
     public void finishUpdate(ViewGroup container) {
 
-        int position = f.getCurrentItem();
+        int position = viewPager.getCurrentItem();
 
         // At the first or last page of the range, the position is replaced by the pager's own
         // first or last item before it is set again without animation.
         if (position == 0) {
-            position = f.getFristItem();
+            position = viewPager.getFristItem();
         } else if (position == getCount() - 1) {
-            position = f.getLastItem();
+            position = viewPager.getLastItem();
         }
         try {
-            f.setCurrentItem(position, false);
+            viewPager.setCurrentItem(position, false);
         } catch (IllegalStateException e) {
         }
     }
@@ -95,24 +94,24 @@ public class a<T>  extends PagerAdapter {
         // A new view gets its holder stored under cb_item_tag, so any reused view passed in must
         // already carry that tag.
         if (view == null) {
-            holder= (Holder) d.createHolder();
+            holder= (Holder) holderCreator.createHolder();
             view= holder.createView(container.getContext());
             view.setTag(R.id.cb_item_tag, holder);
         } else {
             holder = (Holder) view.getTag(R.id.cb_item_tag);
         }
-        // A null or empty list leaves the view unbound, because c.get would throw.
-        if (c != null && !c.isEmpty()) {
-            holder.UpdateUI(container.getContext(), position, c.get(position));
+        // A null or empty list leaves the view unbound, because mDatas.get would throw.
+        if (mDatas != null && !mDatas.isEmpty()) {
+            holder.UpdateUI(container.getContext(), position, mDatas.get(position));
         }
         return view;
     }
 
-    public void setCanLoop(boolean e) {
-        this.e = e;
+    public void setCanLoop(boolean canLoop) {
+        this.canLoop = canLoop;
     }
 
-    public void setViewPager(CBLoopViewPager f){
-        this.f = f;
+    public void setViewPager(CBLoopViewPager viewPager){
+        this.viewPager = viewPager;
     }
 }
