@@ -26,7 +26,6 @@ public abstract class ApiCallback<T> extends NetworkCallback<ApiResponse<T>> {
         if (TextUtils.equals(code, ApiResponse.SUCCESS_CODE)) {
             onBusinessSuccess(id, data);
         } else {
-            // The second argument passed here is the response code.
             onBusinessFailure(id, code, data);
         }
     }
@@ -43,10 +42,10 @@ public abstract class ApiCallback<T> extends NetworkCallback<ApiResponse<T>> {
      * 业务失败回调
      *
      * @param id
-     * @param message 代码
+     * @param code    代码
      * @param data    数据
      */
-    public abstract void onBusinessFailure(String id, String message, ApiResponse<T> data);
+    public abstract void onBusinessFailure(String id, String code, ApiResponse<T> data);
 
     /**
      * 数据请求失败

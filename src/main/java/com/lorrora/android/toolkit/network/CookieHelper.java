@@ -53,9 +53,8 @@ public class CookieHelper {
         return cookies;
     }
 
-    public static String getHost3(URL url) {
-        String host = url.getHost();
-        return host == null ? null : host;
+    public static String getHost(URL url) {
+        return url.getHost();
     }
 
     /**
@@ -111,7 +110,7 @@ public class CookieHelper {
      * Null when the host can't be extracted; otherwise the raw cookie header string the WebView
      * holds for that host.
      */
-    public static String getCookie3(String url) {
+    public static String getCookie(String url) {
         String host = extractHost(url);
         if (TextUtils.isEmpty(host)) {
             return null;
@@ -149,7 +148,7 @@ public class CookieHelper {
     public static String getCookieValue(final String name, final String url) {
         String resultValue = null;
         try {
-            final String raw = getCookie3(url);
+            final String raw = getCookie(url);
             final Iterator<Cookie> iterator = parseCookies(HttpUrl.parse(url), raw).iterator();
             while (iterator.hasNext()) {
                 final Cookie cookie = iterator.next();

@@ -48,7 +48,7 @@ public class NetworkClientFactory {
                         // reading fails.
                         List<Cookie> cookies = new ArrayList<Cookie>();
                         try {
-                            String host = CookieHelper.getHost3(url.url());
+                            String host = CookieHelper.getHost(url.url());
                             if (host != null) {
                                 String cookieStr = CookieManager.getInstance().getCookie(host);
                                 // parseCookies may return null; mergeCookies then keeps the empty

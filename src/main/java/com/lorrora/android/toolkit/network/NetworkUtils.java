@@ -67,11 +67,11 @@ public class NetworkUtils {
      * Counts a connecting network as available; no active network gives false.
      */
     public static boolean isNetworkAvailable(Context context) {
-        NetworkInfo info = getActiveNetworkInfo3(context);
+        NetworkInfo info = getActiveNetworkInfo(context);
         return info != null && info.isConnectedOrConnecting();
     }
 
-    public static NetworkInfo getActiveNetworkInfo3(Context context) {
+    public static NetworkInfo getActiveNetworkInfo(Context context) {
         // Needs the ACCESS_NETWORK_STATE permission; returns null when no network is active.
         return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }

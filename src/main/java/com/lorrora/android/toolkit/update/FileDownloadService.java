@@ -42,7 +42,7 @@ public class FileDownloadService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         final NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_LOW));
         }
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, TAG)

@@ -95,7 +95,7 @@ public class DeviceInfoUtils {
     /**
      * 获取设备编号
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String deviceId = "";
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -210,7 +210,7 @@ public class DeviceInfoUtils {
      *
      * @return 出错时，返回 "000000000000"
      */
-    public static String getMacAddress3(Context context) {
+    public static String getMacAddress(Context context) {
         String macAddress;
         try {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -266,10 +266,10 @@ public class DeviceInfoUtils {
     /**
      * 获取渠道名：
      */
-    public static String getChannelName(Context ctx, String defaltCName) {
+    public static String getChannelName(Context ctx, String defaultChannel) {
         ZipFile zipfile = null;
         String channel = "";
-        String result = defaltCName;
+        String result = defaultChannel;
         try {
             String sourceDir = ctx.getApplicationInfo().sourceDir;
             zipfile = new ZipFile(sourceDir);
@@ -310,7 +310,7 @@ public class DeviceInfoUtils {
         MemoryInfo mi = new MemoryInfo();
         am.getMemoryInfo(mi);
         double available = 0d;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             available = (double) mi.availMem;
         }
         return available;
@@ -324,7 +324,7 @@ public class DeviceInfoUtils {
         MemoryInfo mi = new MemoryInfo();
         am.getMemoryInfo(mi);
         double total = 0d;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             total = (double) mi.totalMem;
         }
         return total;

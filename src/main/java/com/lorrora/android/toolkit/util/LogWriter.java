@@ -31,7 +31,7 @@ public class LogWriter {
      * The lock covers only enqueueing; the single-thread executor runs writes in order, so appends
      * to one file never interleave.
      */
-    public synchronized static void writeLog(final String msg, final String pileName) {
+    public synchronized static void writeLog(final String msg, final String fileName) {
 
         if (context != null && context.getApplicationContext() != null) {
             if (!TextUtils.isEmpty(msg)) {
@@ -50,7 +50,7 @@ public class LogWriter {
                         builder.append(format2.format(date) + " " + String.valueOf(date.getTime() % 1000)).append("\n");
                         builder.append(msg).append("\n");
 
-                        File file = new File(CacheDirectories.getDirectory(context.getApplicationContext(), "log"), pileName);
+                        File file = new File(CacheDirectories.getDirectory(context.getApplicationContext(), "log"), fileName);
 
                         try {
                             // Append mode, so every entry adds to the existing file.

@@ -51,9 +51,8 @@ public class CookieHelper {
         return cookies;
     }
 
-    public static String getHost2(URL url) {
-        String host = url.getHost();
-        return host == null ? null : host;
+    public static String getHost(URL url) {
+        return url.getHost();
     }
 
     /**
@@ -69,8 +68,8 @@ public class CookieHelper {
         }
         try {
             CookieManager cookieManager = CookieManager.getInstance();
-            for (Cookie cookie_ : cookies) {
-                cookieManager.setCookie(cookie_.domain(), cookie_.toString());
+            for (Cookie cookie : cookies) {
+                cookieManager.setCookie(cookie.domain(), cookie.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -113,7 +112,7 @@ public class CookieHelper {
      * Looks up by host only, so the result is the CookieManager string for that host, or null when
      * the URL has none.
      */
-    public static String getCookie2(String url) {
+    public static String getCookie(String url) {
         String domain = getDomain(url);
 
         if (TextUtils.isEmpty(domain)) {
@@ -168,7 +167,7 @@ public class CookieHelper {
     public static String getCookieValue(String cookieName, String url) {
         String value = null;
         try {
-            String cookieStr = CookieHelper.getCookie2(url);
+            String cookieStr = CookieHelper.getCookie(url);
             List<Cookie> cookies = CookieHelper.parseCookies(HttpUrl.parse(url), cookieStr);
 
             for (Cookie cookie : cookies) {

@@ -47,7 +47,7 @@ public class HttpClientFactory {
                         try {
 
                             // Cookies are looked up by host only.
-                            String cookieDomain = CookieHelper.getHost2(url.url());
+                            String cookieDomain = CookieHelper.getHost(url.url());
 
                             if (cookieDomain != null) {
                                 String cookieString = CookieManager.getInstance().getCookie(cookieDomain);

@@ -44,12 +44,12 @@ public class NetworkUtils {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        NetworkInfo info = getActiveNetworkInfo2(context);
+        NetworkInfo info = getActiveNetworkInfo(context);
         // A network still connecting counts as available.
         return info != null && info.isConnectedOrConnecting();
     }
 
-    public static NetworkInfo getActiveNetworkInfo2(Context context) {
+    public static NetworkInfo getActiveNetworkInfo(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Null when no network is active.
         return cm.getActiveNetworkInfo();

@@ -16,18 +16,18 @@ public class AssetReader {
      * was read so far is returned, possibly empty.
      */
     public static String readAsset(Context context, String fileName){
-        StringBuilder v_stringBuilder = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         try{
             AssetManager manager = context.getAssets();
             BufferedReader bf = new BufferedReader(new InputStreamReader(manager.open(fileName)));
             String line;
             while((line=bf.readLine())!=null){
-                v_stringBuilder.append(line);
+                builder.append(line);
             }
             bf.close();
-        }catch(IOException v_e){
-            v_e.printStackTrace();
+        }catch(IOException e){
+            e.printStackTrace();
         }
-        return v_stringBuilder.toString();
+        return builder.toString();
     }
 }

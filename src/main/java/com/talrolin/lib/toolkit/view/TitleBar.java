@@ -83,7 +83,7 @@ public class TitleBar extends RelativeLayout {
         }
     }
 
-    public void setRightButton(Object content, OnClickListener onClickLister) {
+    public void setRightButton(Object content, OnClickListener onClickListener) {
         if (rightBtn != null) {
             // An Integer is treated as a string resource id. Other types keep the current text,
             // but the button is still shown.
@@ -93,7 +93,7 @@ public class TitleBar extends RelativeLayout {
                 rightBtn.setText((String) content);
             }
             rightBtn.setVisibility(VISIBLE);
-            rightBtn.setOnClickListener(onClickLister);
+            rightBtn.setOnClickListener(onClickListener);
         }
     }
 }

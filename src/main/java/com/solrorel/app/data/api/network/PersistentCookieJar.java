@@ -29,11 +29,11 @@ public class PersistentCookieJar implements CookieJar {
         List<Cookie> cookies =  new ArrayList<>();
         try {
 
-            URL host = url.url();
-            String host2 = CookieHelper.getHost2(host);
-            // When getHost2 returns null, no cookies are sent.
-            if (host2!=null){
-                List<Cookie> savedCookies = CookieHelper.parseCookies(url, CookieManager.getInstance().getCookie(host2));
+            URL requestUrl = url.url();
+            String host = CookieHelper.getHost(requestUrl);
+            // When getHost returns null, no cookies are sent.
+            if (host!=null){
+                List<Cookie> savedCookies = CookieHelper.parseCookies(url, CookieManager.getInstance().getCookie(host));
                 cookies = CookieHelper.mergeCookies(cookies, savedCookies);
             }
         } catch (Exception e) {
